@@ -1,0 +1,81 @@
+package com.ai.deepsearch.news.news.channel;
+
+import com.ai.deepsearch.commonlib.tools.CollectionUtils;
+import com.ai.deepsearch.news.news.mode.NewsData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds news items waiting to be inserted into or removed from a feed list.
+ */
+public class PendingItems {
+    private List<NewsData> items = new ArrayList();
+
+    private NewsData takeMatching(NewsData newsData) {
+        if (newsData != null && !this.items.isEmpty()) {
+            for (NewsData next : this.items) {
+                // matches returns 0 only when an argument is null, so with a non-null argument no
+                // pending item is taken.
+                if (matches(next, newsData) == 0) {
+                    this.items.remove(next);
+                    return next;
+                }
+            }
+        }
+        return null;
+    }
+
+    private List<NewsData> takeAllMatching(List<NewsData> list) {
+        ArrayList arrayList = new ArrayList();
+        if (CollectionUtils.isEmpty(list)) {
+            return arrayList;
+        }
+        for (NewsData next : list) {
+            // Uses equals through contains before taking, so items absent from the pending list
+            // are skipped.
+            if (next != null && this.items.contains(next)) {
+                NewsData take = takeMatching(next);
+                if (take != null) {
+                    arrayList.add(take);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public void add(NewsData newsData) {
+        this.items.add(newsData);
+    }
+
+    // Inserts each item at its 1-based position, if that position lies inside the target list.
+    public void insertAtPositions(List<NewsData> list, List<NewsData> list2) {
+        if (!CollectionUtils.isEmpty(list) && !CollectionUtils.isEmpty(list2)) {
+            for (NewsData next : list) {
+                if (next != null) {
+                    int i = next.position - 1;
+                    // Insertion shifts later entries, so positions are applied in list order
+                    // against the growing list; a position one past the end is dropped rather than
+                    // appended.
+                    if (i >= 0 && i < list2.size()) {
+                        list2.add(i, next);
+                    }
+                }
+            }
+        }
+    }
+
+    public void removeFrom(List<NewsData> list) {
+        if (!CollectionUtils.isEmpty(this.items) && !CollectionUtils.isEmpty(list)) {
+            // Pending items are dropped only when the target list is non-empty too; otherwise they
+            // stay pending.
+            list.removeAll(this.items);
+            this.items.clear();
+        }
+    }
+
+    // Returns 0 when either item is null, 1 otherwise.
+    private int matches(NewsData newsData, NewsData newsData2) {
+        return (newsData == null || newsData2 == null) ? 0 : 1;
+    }
+}

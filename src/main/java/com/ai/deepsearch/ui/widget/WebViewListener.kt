@@ -1,0 +1,8 @@
+package com.ai.deepsearch.ui.widget
+
+/**
+ * Callback for passing web settings events through PreBrowserWebView.WebSettingsListener.
+ */
+interface WebViewListener {
+    fun onEvent(settings: PreBrowserWebView.WebSettingsListener)
+}
