@@ -4,8 +4,8 @@ import android.content.ContentValues
 import android.text.TextUtils
 import com.ai.deepsearch.data.InputUrlEntity
 import com.ai.deepsearch.settings.BrowserSettings
-import database.DatabaseHelper
-import database.SqlQueries
+import com.ai.deepsearch.database.DatabaseHelper
+import com.ai.deepsearch.database.SqlQueries
 
 /**
  * Tracks one pending recordInput and one pending recordImageUrl step as bits in flags, using
@@ -37,7 +37,7 @@ class InputUrlRecord(flag: Int) {
             return
         }
         if (flags and FLAG_INPUT_PENDING == FLAG_INPUT_PENDING) {
-            DatabaseHelper.getDefault().query(
+            DatabaseHelper.getInstance().rawQuery(
                 String.format(SqlQueries.INPUT_URL_CHECK),
                 arrayOf(inputWord))?.use {
                 // -1 marks "no row found"; only an id above zero counts as an existing row.
@@ -54,7 +54,7 @@ class InputUrlRecord(flag: Int) {
                     // row at 2 becomes 3.
                     contentValues.put("count", count + 1)
                     contentValues.put("modifiedTime", currentTime)
-                    DatabaseHelper.getDefault().update(
+                    DatabaseHelper.getInstance().update(
                         InputUrlEntity::class.java,
                         contentValues,
                         id
@@ -67,7 +67,7 @@ class InputUrlRecord(flag: Int) {
                     ue.count = 0
                     ue.inputTime = currentTime
                     ue.modifiedTime = currentTime
-                    rowId = DatabaseHelper.getDefault().insert(ue)
+                    rowId = DatabaseHelper.getInstance().insert(ue)
                     // Only the insert branch clears the flag and sets rowId; the update branch
                     // leaves both unchanged.
                     flags = flags and (FLAG_INPUT_PENDING.inv())
@@ -82,7 +82,7 @@ class InputUrlRecord(flag: Int) {
             if (rowId != -1L) {
                 val cv = ContentValues()
                 cv.put("imageurl", url)
-                DatabaseHelper.getDefault().update(
+                DatabaseHelper.getInstance().update(
                     InputUrlEntity::class.java,
                     cv,
                     rowId

@@ -3,7 +3,8 @@ package app.particle
 import android.graphics.Bitmap
 import android.graphics.Rect
 import com.ai.deepsearch.componentlib.particle.Particle
-import util.DensityUtils
+import com.ai.deepsearch.BrowserApplication
+import com.ai.deepsearch.commonlib.tools.DisplayUtils
 import kotlin.random.Random
 
 /**
@@ -91,10 +92,10 @@ class RandomParticleFactory : ParticleGridFactory() {
         /**
          * Converted once, when the class is initialised, from the density at that time.
          */
-        val maxSizePx = DensityUtils.dp2Px(3).toFloat()
-        val jitterPx = DensityUtils.dp2Px(5).toFloat()
-        val midSizePx = DensityUtils.dp2Px(2).toFloat()
-        val minSizePx = DensityUtils.dp2Px(1).toFloat()
+        val maxSizePx = DisplayUtils.dpToPx(BrowserApplication.getInstance(), 3).toFloat()
+        val jitterPx = DisplayUtils.dpToPx(BrowserApplication.getInstance(), 5).toFloat()
+        val midSizePx = DisplayUtils.dpToPx(BrowserApplication.getInstance(), 2).toFloat()
+        val minSizePx = DisplayUtils.dpToPx(BrowserApplication.getInstance(), 1).toFloat()
         const val SCALE_FACTOR = 1.7f
     }
 }

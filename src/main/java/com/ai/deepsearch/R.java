@@ -1870,6 +1870,15 @@ public final class R {
         public static final int zxing_msg_camera_framework_bug = 0x7f1002f9;
         public static final int zxing_msg_default_status = 0x7f1002fa;
         public static final int application_name = 0x7f1002fb;
+        public static final int base_settings_language_ar = 0x7f1002fc;
+        public static final int base_settings_language_bg = 0x7f1002fd;
+        public static final int base_settings_language_cs = 0x7f1002fe;
+        public static final int base_settings_language_da = 0x7f1002ff;
+        public static final int base_settings_language_de = 0x7f100300;
+        public static final int base_settings_language_el = 0x7f100301;
+        public static final int base_settings_language_en = 0x7f100302;
+        public static final int base_settings_language_es = 0x7f100303;
+        public static final int base_settings_language_es_es = 0x7f100304;
 
         private string() {
         }

@@ -75,7 +75,7 @@ class BrowserDownloadManager private constructor() {
         val handler = Handler(activity.mainLooper)
         handler.post {
             when (resultCode) {
-                4097 -> ToastUtils.showText(activity, apkname + " " + activity.getString(R.string.downloading) + "?")
+                4097 -> ToastUtils.show(activity, apkname + " " + activity.getString(R.string.downloading) + "?")
                 4096 -> {
                     val dialog = ReplaceFileDialog(activity, url, apkname, userAgent, contentDisposition, this)
                     dialog.setMessage(apkname + " " + activity.resources.getString(R.string.downloaded))
@@ -83,7 +83,7 @@ class BrowserDownloadManager private constructor() {
                     dialog.setNegativeTextRes(R.string.cancel)
                     dialog.show()
                 }
-                4099 -> ToastUtils.showTextRes(activity, R.string.storage_space_lack)
+                4099 -> ToastUtils.show(activity, R.string.storage_space_lack)
                 0 -> {
                     showDownloadToast(activity, url, false)
                 }
@@ -158,7 +158,7 @@ class BrowserDownloadManager private constructor() {
                 }
             }
         }
-        val yOffset = DisplayUtils.dp2px(activity, 55.0f)
+        val yOffset = DisplayUtils.dpToPx(activity, 55.0f)
         uiHandler.post {
             val currentToast = toast ?: return@post
             currentToast.setMessage(text)?.setDownloading(!isFinished)?.setButtonClickListener {

@@ -66,7 +66,7 @@ class AboutActivity : ActionBarActivity(), View.OnClickListener {
             if (isOpenDeveloperOption == null || !isOpenDeveloperOption) {
                 // On the default channel the taps are counted and reset, but nothing is stored.
                 if (!ChannelUtils.isDefaultChannel()) {
-                    ToastUtils.showMessage(this, getResources().getString(R.string.show_dev_on))
+                    ToastUtils.show(this, getResources().getString(R.string.show_dev_on))
                     SharedPreferencesUtils.put(
                         "is_open_deverlo_peroptions", true
                     )

@@ -26,6 +26,7 @@ import com.ai.deepsearch.commonlib.data.Feedback
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.ui.ActionBarActivity
 import com.ai.deepsearch.ui.adapter.ImageGridAdapter
+import com.ai.deepsearch.utils.ColorUtils
 import com.ai.deepsearch.utils.ImageUtils
 import com.ai.deepsearch.utils.KeyboardUtils
 import com.ai.deepsearch.utils.ToastUtils
@@ -125,7 +126,7 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
                                 MAX_CONTENT_LENGTH - contentLength
                             )
                         )
-                        countView.setBackgroundColor(ImageUtils.getColor(R.color.count_limit_toast_color_1))
+                        countView.setBackgroundColor(ColorUtils.getColor(R.color.count_limit_toast_color_1))
                     }
 
                     else -> {
@@ -135,7 +136,7 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
                                 R.string.text_count_can_input, 0
                             )
                         )
-                        countView.setBackgroundColor(ImageUtils.getColor(R.color.count_limit_toast_color_2))
+                        countView.setBackgroundColor(ColorUtils.getColor(R.color.count_limit_toast_color_2))
                     }
                 }
             }

@@ -37,8 +37,8 @@ import com.ai.deepsearch.ui.widget.WebViewListener
 import com.ai.deepsearch.utils.AppUtils
 import com.ai.deepsearch.webview.BaseWebView
 import com.ai.deepsearch.webview.BrowserController
-import storage.BrowserDataStore
-import storage.DatabaseHelper
+import com.ai.deepsearch.database.BrowserDataStore
+import com.ai.deepsearch.database.DatabaseHelper
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Collections

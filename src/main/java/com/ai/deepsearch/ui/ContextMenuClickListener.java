@@ -74,10 +74,10 @@ public class ContextMenuClickListener implements View.OnClickListener {
         // + ".jpg".
         Uri imageUri = Uri.withAppendedPath(Uri.fromFile(new File(BrowserSettings.getInstance().getDownloadPath())), "download_image" + System.currentTimeMillis() + ".jpg");
         if (FileUtils.GenerateImage(base64Data, imageUri.getPath())) {
-            ToastUtils.showToast(this.mContext,  imageUri.getPath()+"     " + this.mContext.getResources().getString(R.string.downloaded));
+            ToastUtils.show(this.mContext,  imageUri.getPath()+"     " + this.mContext.getResources().getString(R.string.downloaded));
             return;
         }
-        ToastUtils.showToastRes(this.mContext, R.string.download_failed);
+        ToastUtils.show(this.mContext, R.string.download_failed);
     }
 
     @Override

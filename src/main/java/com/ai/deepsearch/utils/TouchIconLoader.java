@@ -26,7 +26,7 @@ public class TouchIconLoader {
                 // Column 1 is touch_icon in the projection above.
                 byte[] data = cursor.getBlob(1);
                 if(data != null) {
-                    bitmap = BitmapUtils.decodeByteToBitmap(data);
+                    bitmap = BitmapUtils.decodeBitmap(data, null);
                 }
             }
         } finally {

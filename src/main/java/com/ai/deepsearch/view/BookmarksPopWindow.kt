@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import com.ai.deepsearch.R
+import com.ai.deepsearch.commonlib.tools.DisplayUtils
 import com.ai.deepsearch.commonlib.tools.ScreenUtils
 import com.ai.deepsearch.utils.ViewUtils
 import kotlin.math.max
@@ -23,7 +24,7 @@ class BookmarksPopWindow(private val context: Context) {
     private val popupWindow: PopupWindow by lazy {
         PopupWindow(
             contentView,
-            ScreenUtils.dpToPx(context, 168),
+            DisplayUtils.dpToPx(context, 168),
             WRAP_CONTENT,
             true
         ).apply {
@@ -74,8 +75,8 @@ class BookmarksPopWindow(private val context: Context) {
      * x=100px, 200px wide, at density 2 gives 300-360=-60, which is clamped to 32.
      */
     private fun calculateHorizontalOffset(anchorX: Int, anchorWidth: Int): Int {
-        val rightAlignedOffset = anchorX + anchorWidth - ScreenUtils.dpToPx(context, 180)
-        return max(rightAlignedOffset, ScreenUtils.dpToPx(context, 16))
+        val rightAlignedOffset = anchorX + anchorWidth - DisplayUtils.dpToPx(context, 180)
+        return max(rightAlignedOffset, DisplayUtils.dpToPx(context, 16))
     }
 
     /**

@@ -34,7 +34,7 @@ class DownloadToast(private val context: Context) {
         // it takes key and back events.
         val view = PopupWindow(
             contentView,
-            DisplayUtils.dp2px(context, -1),
+            DisplayUtils.dpToPx(context, -1),
             context.resources.getDimensionPixelSize(R.dimen.browser_download_tips_height),
             true
         )

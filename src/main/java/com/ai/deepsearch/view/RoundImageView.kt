@@ -21,7 +21,6 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 
 import com.ai.deepsearch.R
-import com.ai.deepsearch.commonlib.tools.ScreenUtils
 import com.ai.deepsearch.commonlib.tools.DisplayUtils
 import com.ai.deepsearch.componentlib.skeuomorphism.ShapeAppearanceModel
 import com.ai.deepsearch.componentlib.skeuomorphism.NeumorphDrawable
@@ -29,7 +28,7 @@ import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.utils.BitmapUtils
 import com.ai.deepsearch.utils.GroupSitesStore
 
-import styles.AttrColorReader
+import app.graphics.AttrColorReader
 
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -80,7 +79,7 @@ class RoundImageView @JvmOverloads constructor(
             )
             cornerRadius = a.getDimensionPixelSize(
                 R.styleable.RoundImageView_cornerRadius,
-                ScreenUtils.dpToPx(context, 18f)
+                DisplayUtils.dpToPx(context, 18f)
             )
 
             neumorphEnabled =
@@ -601,7 +600,7 @@ class RoundImageView @JvmOverloads constructor(
     private val strokePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = context.resources.getColor(R.color.white)
-        strokeWidth = DisplayUtils.dpToPx(context, 0.5f)
+        strokeWidth = DisplayUtils.dpToPxF(context, 0.5f)
     }
     private val defaultStrokeWidth=0.5f
 

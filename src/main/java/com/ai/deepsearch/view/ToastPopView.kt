@@ -22,8 +22,8 @@ class ToastPopView(private val context: Context) {
     private val popupWindow: PopupWindow by lazy {
         PopupWindow(
             contentView,
-            DisplayUtils.dpToPxRound(context, 150f),
-            DisplayUtils.dpToPxRound(context, 48f),
+            DisplayUtils.dpToPx(context, 150f),
+            DisplayUtils.dpToPx(context, 48f),
             true
         ).apply {
             isFocusable = true

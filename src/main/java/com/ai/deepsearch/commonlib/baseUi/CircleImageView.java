@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ai.deepsearch.R;
-import com.ai.deepsearch.commonlib.tools.ScreenUtils;
+import com.ai.deepsearch.commonlib.tools.DisplayUtils;
 
 /**
  * Clips its image to a rounded rectangle built from cornerRadius on every draw.
@@ -182,7 +182,7 @@ public class CircleImageView extends AppCompatImageView {
 
     public void setCornerRadius(int dpValue){
         // The argument is in dp and is converted to pixels before being stored.
-        cornerRadius = ScreenUtils.dp2px(context, dpValue);
+        cornerRadius = DisplayUtils.dpToPx(context, dpValue);
         updateShape(false);
     }
  }

@@ -44,9 +44,9 @@ import com.ai.deepsearch.view.RoundImageView
 
 import java.util.Collections
 
-import database.DatabaseHelper
+import com.ai.deepsearch.database.DatabaseHelper
 
-import particle.ParticleFactory
+import app.particle.RandomParticleFactory
 
 /**
  * 推荐网址列表适配器，支持首页与宫格两种模式以及编辑状态
@@ -119,7 +119,7 @@ class RecommendAdapter(
     }
 
     init {
-        DatabaseHelper.get().register(RecommendUrlEntity::class.java, this)
+        DatabaseHelper.getInstance().register(RecommendUrlEntity::class.java, this)
     }
 
     /**
@@ -285,7 +285,7 @@ class RecommendAdapter(
         holder.mItemIcon.setVisibility(View.VISIBLE)
         // The badge shows until the stored value matches the current app version code; a missing
         // or non-Int value counts as 0.
-        val openEdit = SharedPreferencesUtils.getValue("is_open_edit", 0) as? Int
+        val openEdit = SharedPreferencesUtils.get("is_open_edit", 0) as? Int
         val lastVersion = openEdit ?: 0
         val shouldShowBadge = UsageStateUtils.isUnlocked() && lastVersion != AppUtils.getAppVersionCode(appContext)
         if (shouldShowBadge) {
@@ -437,7 +437,7 @@ class RecommendAdapter(
         if (isGridMode) {
             holder.mBadgeView.setVisibility(View.GONE)
         } else if (position == 0 && isNews) {
-            val lastTimestamp = (SharedPreferencesUtils.getValue("is_open_news", 0L) as? Long) ?: 0L
+            val lastTimestamp = (SharedPreferencesUtils.get("is_open_news", 0L) as? Long) ?: 0L
             if (!isEditing && !DateUtils.isToday(lastTimestamp) && BrowserSettings.getInstance().isShowRedBadgeNotify) {
                 holder.mBadgeView.setVisibility(View.VISIBLE)
                 UsageStateUtils.isLocked = true
@@ -449,7 +449,7 @@ class RecommendAdapter(
         } else if (position == 1) {
             val layoutParams = holder.mBadgeView.layoutParams
             if (layoutParams is RelativeLayout.LayoutParams) {
-                layoutParams.setMargins(0, DisplayUtils.dp2px(appContext, 8), DisplayUtils.dp2px(appContext, 6), 0)
+                layoutParams.setMargins(0, DisplayUtils.dpToPx(appContext, 8), DisplayUtils.dpToPx(appContext, 6), 0)
                 // Rule 9 is RelativeLayout.ALIGN_PARENT_LEFT.
                 layoutParams.addRule(9)
             }
@@ -518,7 +518,7 @@ class RecommendAdapter(
                 override fun onAnimationEnd(animation: Animation) {
                     val entity = holder.mClose.getTag() as? RecommendUrlEntity
                     if (entity != null) {
-                        DatabaseHelper.get().delete(RecommendUrlEntity::class.java, entity.id)
+                        DatabaseHelper.getInstance().delete(RecommendUrlEntity::class.java, entity.id)
                     }
                     val total = items.size
                     // The vacated slot is moved to the end, where the last real item used to sit,
@@ -526,7 +526,7 @@ class RecommendAdapter(
                     if (index != total) {
                         notifyItemMoved(index, total)
                     }
-                    AppHandler.getHandler().postDelayed(
+                    AppHandler.getMainHandler().postDelayed(
                         {
                             holder.mItemIcon.setAlpha(1f)
                             holder.mItemIcon.clearAnimation()
@@ -544,19 +544,19 @@ class RecommendAdapter(
     private fun explodeHolder(index: Int) {
         val holder = holders[index] ?: return
         val itemView = holder.itemView
-        val particleFactory = ParticleFactory()
+        val particleFactory = RandomParticleFactory()
         val explosionSite = ExplosionSite(itemView.context, particleFactory)
         explosionSite.explode(itemView, object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 val entity = holder.mClose.getTag() as? RecommendUrlEntity
                 if (entity != null) {
-                    DatabaseHelper.get().delete(RecommendUrlEntity::class.java, entity.id)
+                    DatabaseHelper.getInstance().delete(RecommendUrlEntity::class.java, entity.id)
                 }
                 val total = items.size
                 if (index != total) {
                     notifyItemMoved(index, total)
                 }
-                AppHandler.getHandler().postDelayed(
+                AppHandler.getMainHandler().postDelayed(
                     { listener?.onItemsChanged() },
                     REMOVE_DELAY_MS.toLong()
                 )

@@ -11,7 +11,7 @@ import com.ai.deepsearch.R
 import com.ai.deepsearch.commonlib.tools.BrowserUtils
 import com.ai.deepsearch.commonlib.tools.NumberUtils
 import com.ai.deepsearch.data.UrlInfo
-import databinding.ItemUrlHeaderBinding
+import app.binding.UrlItemHeaderBinding
 import app.binding.UrlItemBinding
 
 class UrlSortAdapter(
@@ -104,7 +104,7 @@ class UrlSortAdapter(
 
     private fun bindHeaderView(convertView: View?, parent: ViewGroup, item: UrlInfo): View {
         val binding = if (convertView == null) {
-            ItemUrlHeaderBinding.inflate(
+            UrlItemHeaderBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -112,7 +112,7 @@ class UrlSortAdapter(
                 root.tag = this
             }
         } else {
-            convertView.tag as ItemUrlHeaderBinding
+            convertView.tag as UrlItemHeaderBinding
         }
 
         // The header shows the current keyword, or empty text when none is set.

@@ -2,8 +2,8 @@ package com.ai.deepsearch.ui.adapter
 
 import com.ai.deepsearch.data.UrlInfo
 import com.ai.deepsearch.utils.SqlEscapeUtils
-import database.DatabaseHelper
-import database.DatabaseTables
+import com.ai.deepsearch.database.DatabaseHelper
+import com.ai.deepsearch.database.DatabaseTables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -20,11 +20,12 @@ import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.tools.CollectionUtils;
 import com.ai.deepsearch.commonlib.tools.BrowserUtils;
 import com.ai.deepsearch.commonlib.tools.DisplayUtils;
+import com.ai.deepsearch.commonlib.tools.ScreenUtils;
 import com.ai.deepsearch.ui.AdvancedUi;
 import com.ai.deepsearch.utils.BitmapUtils;
 import com.ai.deepsearch.utils.GroupSitesStore;
 import com.ai.deepsearch.view.RoundImageView;
-import analytics.EventTracker;
+import com.ai.deepsearch.analytics.AnalyticsManager;
 import app.model.ToolItem;
 import app.model.ToolSection;
 
@@ -79,7 +80,7 @@ public class WebsitePopup implements AdapterView.OnItemClickListener {
         };
         recyclerView.setLayoutManager(layoutManager);
         popupWindow = new PopupWindow(contentView,
-                DisplayUtils.getScreenWidth(recyclerView.getContext()),
+                ScreenUtils.getScreenWidth(recyclerView.getContext()),
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // Focusable and not outside-touchable, so a tap outside does not close the popup; it
         // closes on a site tap or through dismiss().
@@ -166,7 +167,7 @@ public class WebsitePopup implements AdapterView.OnItemClickListener {
                 @Override
                 public void onClick(View view) {
                     BrowserUtils.openUrl(context, toolItem.scheme);
-                    EventTracker.trackEvent();
+                    AnalyticsManager.trackElementClick("search_website", toolItem.scheme);
                     dismiss();
                 }
             });

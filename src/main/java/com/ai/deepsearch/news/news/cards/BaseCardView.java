@@ -154,7 +154,7 @@ public abstract class BaseCardView extends LinearLayout implements View.OnClickL
     @Override
     public void onClick(View view) {
         // Concatenating with "" turns a null tag into the text "null" rather than throwing.
-        BrowserUtils.openBrowser(getContext(), "" + getTag());
+        BrowserUtils.openUrl(getContext(), "" + getTag());
     }
 
     private void resetImage() {

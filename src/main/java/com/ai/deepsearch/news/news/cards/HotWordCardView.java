@@ -66,7 +66,7 @@ public class HotWordCardView extends BaseCardView {
             public void onClick(View v) {
                 Context context = getContext();
                 // 跳转到热搜页
-                BrowserUtils.openBrowser(context, "fanqie://browser/hotsearch?");
+                BrowserUtils.openUrl(context, "fanqie://browser/hotsearch?");
             }
         });
         // One page per hotword type. The adapter shows them in the order they are added: 0, 1,

@@ -17,7 +17,7 @@ import com.ai.deepsearch.news.hotword.HotwordRepository;
 import com.ai.deepsearch.news.news.mode.HotwordItem;
 import com.ai.deepsearch.news.news.mode.HotwordList;
 
-import tracking.EventTracker;
+import com.ai.deepsearch.analytics.AnalyticsManager;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class HotwordCardItemView extends FrameLayout {
                     } else {
                         BrowserUtils.openUrl(getContext(), item.word);
                     }
-                    EventTracker.track();
+                    AnalyticsManager.trackElementClick("news_hotword", item.word);
                 }
             }
         });

@@ -16,7 +16,7 @@ import com.ai.deepsearch.commonlib.tools.BrowserUtils;
 import com.ai.deepsearch.commonlib.tools.CollectionUtils;
 
 import app.model.ToolItem;
-import tracking.EventTracker;
+import com.ai.deepsearch.analytics.AnalyticsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteViewHolder
                     notifyDataSetChanged();
                 } else {
                     BrowserUtils.openUrl(context, site.scheme);
-                    EventTracker.onSiteOpened();
+                    AnalyticsManager.trackElementClick("group_site", site.scheme);
                 }
             }
         });

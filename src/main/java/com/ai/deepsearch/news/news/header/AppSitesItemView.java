@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.tools.BrowserUtils;
-import analytics.EventTracker;
+import com.ai.deepsearch.analytics.AnalyticsManager;
 
 import app.model.ToolItem;
 
@@ -57,7 +57,7 @@ public class AppSitesItemView extends FrameLayout {
             return;
         }
         // The icon is looked up by its drawable resource name
-        int resId = icon.getContext().getResources().getIdentifier(data.iconName,"drawable",icon.getContext().getPackageName());
+        int resId = icon.getContext().getResources().getIdentifier(data.logo,"drawable",icon.getContext().getPackageName());
         icon.setImageResource(resId);
         title.setText(data.title);
         setVisibility(VISIBLE);
@@ -80,8 +80,8 @@ public class AppSitesItemView extends FrameLayout {
                 // bindData set a tag would dereference a null item.
                 if (getContext() instanceof Activity) {
                     ToolItem item = (ToolItem) view.getTag();
-                    BrowserUtils.openUrl(getContext(), item.url);
-                    EventTracker.trackClick();
+                    BrowserUtils.openUrl(getContext(), item.scheme);
+                    AnalyticsManager.trackElementClick("home_app_site", item.scheme);
                 }
             }
         });

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.tools.CollectionUtils;
 import com.ai.deepsearch.commonlib.tools.DisplayUtils;
+import com.ai.deepsearch.commonlib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -42,8 +43,8 @@ public class AppSitesView extends FrameLayout {
      * tile is 1008 / 5 = 201px. Integer division drops the remainder.
      */
     private void createItems() {
-        int screenWidth = DisplayUtils.getScreenWidth(getContext());
-        int width = screenWidth - DisplayUtils.dp2pxInt(getContext(), 12) * 2;
+        int screenWidth = ScreenUtils.getScreenWidth(getContext());
+        int width = screenWidth - DisplayUtils.dpToPx(getContext(), 12) * 2;
         contentWidth = width;
         itemWidth = width / ITEM_COUNT;
         for (int i = 0; i < ITEM_COUNT; i++) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.tools.BrowserUtils;
 import com.ai.deepsearch.commonlib.tools.DisplayUtils;
-import analytics.EventTracker;
+import com.ai.deepsearch.analytics.AnalyticsManager;
 
 import app.model.ToolItem;
 
@@ -67,7 +67,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         try {
             // A name with no matching drawable gives id 0, and getDrawable then throws. The catch
             // leaves a recycled holder showing its previous icon.
-            int resourseId = holder.nameView.getContext().getResources().getIdentifier(item.iconName, "drawable", holder.nameView.getContext().getPackageName());
+            int resourseId = holder.nameView.getContext().getResources().getIdentifier(item.logo, "drawable", holder.nameView.getContext().getPackageName());
              Drawable icon = holder.nameView.getContext().getResources().getDrawable(resourseId);
             holder.iconView.setImageDrawable(icon);
         } catch (Exception e) {
@@ -79,12 +79,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // single item only the first-item branch applies.
         if (position == 0) {
             //将参数先转换为dp，然后dp转换为px，这样做的目的就是：适配不同分辨率
-            holder.itemLayout.setPadding((int) DisplayUtils.dp2px(context, 20), 0,
-                    (int) DisplayUtils.dp2px(context, 8), 0);
+            holder.itemLayout.setPadding((int) DisplayUtils.dpToPx(context, 20), 0,
+                    (int) DisplayUtils.dpToPx(context, 8), 0);
         } else if (position == items.size() - 1) {
-            holder.itemLayout.setPadding(0, 0, (int) DisplayUtils.dp2px(context, 20), 0);
+            holder.itemLayout.setPadding(0, 0, (int) DisplayUtils.dpToPx(context, 20), 0);
         } else {
-            holder.itemLayout.setPadding(0, 0, (int) DisplayUtils.dp2px(context, 8), 0);
+            holder.itemLayout.setPadding(0, 0, (int) DisplayUtils.dpToPx(context, 8), 0);
         }
 
 
@@ -94,8 +94,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
             @Override
             public void onClick(View v) {
                 if (item != null) {
-                    BrowserUtils.openUrl(context, item.url);
-                    EventTracker.trackClick();
+                    BrowserUtils.openUrl(context, item.scheme);
+                    AnalyticsManager.trackElementClick("home_history_site", item.scheme);
                 }
             }
         });

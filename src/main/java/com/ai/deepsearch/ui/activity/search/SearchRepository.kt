@@ -4,8 +4,8 @@ import android.content.Context
 import app.model.ToolItem
 import com.ai.deepsearch.ui.home.search.InputWord
 import com.ai.deepsearch.utils.GroupSitesStore
-import db.DatabaseHelper
-import db.DatabaseTables
+import com.ai.deepsearch.database.DatabaseHelper
+import com.ai.deepsearch.database.DatabaseTables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,7 +50,7 @@ class SearchRepository {
     suspend fun getWebsites(context: Context, labelsArrayResId: Int): List<ToolItem>? = withContext(Dispatchers.IO) {
         runCatching {
             // A null from the store stays null. Otherwise the result is copied into a new list.
-            GroupSitesStore.getWebsites(context, labelsArrayResId)?.let { ArrayList(it) }
+            GroupSitesStore.loadSites(context, labelsArrayResId)?.let { ArrayList(it) }
         }.getOrNull()
     }
 }

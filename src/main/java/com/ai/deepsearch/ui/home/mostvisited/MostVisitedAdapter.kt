@@ -98,7 +98,7 @@ class MostVisitedAdapter(private val context: Context) :
                 // When favicon bytes exist but fail to decode, the logo stays blank instead of
                 // falling back to the default icon.
                 if (logoBytes != null) {
-                    val bitmap = BitmapUtils.decodeByteToBitmap(logoBytes)
+                    val bitmap = BitmapUtils.decodeBitmap(logoBytes, null)
                     if (bitmap != null) setLogo(bitmap)
                 } else if (!url.isNullOrEmpty()) {
                     setDefaultLogo(url)

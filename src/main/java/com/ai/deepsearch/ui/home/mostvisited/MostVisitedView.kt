@@ -76,7 +76,7 @@ class MostVisitedView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>,
         mostVisitedList.adapter = adapter
         // The cast falls back to true when the stored value is missing or not a Boolean, so the
         // list is shown by default.
-        val showMostVisited = SharedPreferencesUtils.getValue(SHOW_PREF_KEY, true) as? Boolean ?: true
+        val showMostVisited = SharedPreferencesUtils.get(SHOW_PREF_KEY, true) as? Boolean ?: true
         setVisibleHintMostVisited(showMostVisited)
         loaderManager.restartLoader(0, null, this)
     }
@@ -86,7 +86,7 @@ class MostVisitedView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>,
      * stored flag always matches what is shown.
      */
     private fun setVisibleHintMostVisited(visible: Boolean) {
-        SharedPreferencesUtils.putBoolean(SHOW_PREF_KEY, visible)
+        SharedPreferencesUtils.put(SHOW_PREF_KEY, visible)
         mostVisitedList.visibility = if (visible) View.VISIBLE else View.GONE
         mostVisitedSwitch.setImageDrawable(resources.getDrawable(
             if (visible) R.drawable.browser_search_most_visite_switch_open else R.drawable.browser_search_most_visite_switch_close

@@ -1,0 +1,19 @@
+package com.ai.deepsearch.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Installed-package checks.
+ */
+public class PackageUtils {
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}
