@@ -456,6 +456,30 @@ public final class R {
         public static final int weather_yin=0x7f080273;
         public static final int weather_yu=0x7f080274;
         public static final int weather_yun=0x7f080275;
+        public static final int browser_setting_refresh = 0x7f080276;
+        public static final int browser_app_icon = 0x7f080277;
+        public static final int browser_lable_icon_orange = 0x7f080278;
+        public static final int browser_lable_icon_yellow = 0x7f080279;
+        public static final int browser_lable_icon_blue = 0x7f08027a;
+        public static final int browser_lable_icon_green = 0x7f08027b;
+        public static final int browser_webicon_baidu = 0x7f08027c;
+        public static final int browser_webicon_qiyi = 0x7f08027d;
+        public static final int browser_webicon_taobao = 0x7f08027e;
+        public static final int browser_webicon_tengxun = 0x7f08027f;
+        public static final int browser_recommend_blank = 0x7f080280;
+        public static final int browser_recommend_add = 0x7f080281;
+        public static final int browser_webicon_tmall = 0x7f080282;
+        public static final int browser_webicon_bilibili = 0x7f080283;
+        public static final int browser_webicon_fenghuang = 0x7f080284;
+        public static final int browser_engine_baidu = 0x7f080285;
+        public static final int browser_engine_google = 0x7f080286;
+        public static final int browser_engine_yahoo = 0x7f080287;
+        public static final int browser_engine_bing = 0x7f080288;
+        public static final int browser_engine_360 = 0x7f080289;
+        public static final int browser_engine_sougou = 0x7f08028a;
+        public static final int browser_duckduckgo = 0x7f08028b;
+        public static final int browser_webicon_toutiao = 0x7f08028c;
+        public static final int browser_engine_shenma = 0x7f08028d;
         private drawable() {}
     }
 
@@ -1330,6 +1354,11 @@ public final class R {
         public static final int weblabel5 = 0x7f0904fe;
         public static final int webview = 0x7f0904ff;
         public static final int webview_wrapper = 0x7f090500;
+        public static final int browser_address_bar = 0x7f090501;
+        public static final int vertical_layout = 0x7f090502;
+        public static final int voice_toolbar_id = 0x7f090503;
+        public static final int web_view_title_view = 0x7f090504;
+        public static final int webview_incognito_icon = 0x7f090505;
 
         private id() {}
     }
@@ -1879,6 +1908,7 @@ public final class R {
         public static final int base_settings_language_en = 0x7f100302;
         public static final int base_settings_language_es = 0x7f100303;
         public static final int base_settings_language_es_es = 0x7f100304;
+        public static final int close = 0x7f100305;
 
         private string() {
         }
@@ -2074,8 +2104,30 @@ public final class R {
         public static final int view_card_hotword_item = 0x7f0c0075;
         public static final int view_card_tips = 0x7f0c0076;
         public static final int browser_main = 0x7f0c0077;
+        public static final int browser_custom_screen = 0x7f0c0078;
+        public static final int browser_setting_bottom_fragment = 0x7f0c0079;
+        public static final int browser_toolbar_layout = 0x7f0c007a;
+        public static final int browser_toolbar_center_layout = 0x7f0c007b;
+        public static final int browser_head_title_view_portrait = 0x7f0c007c;
+        public static final int browser_navigation_page = 0x7f0c007d;
 
         private layout() {}
+    }
+
+    public static final class array {
+        public static final int search_engines = 0x7f030000;
+        public static final int pref_clear_data_values = 0x7f030001;
+
+        private array() {}
+    }
+
+    public static final class anim {
+        public static final int flipper_anim_in = 0x7f020000;
+        public static final int flipper_anim_out = 0x7f020001;
+        public static final int browser_zoom_in = 0x7f020002;
+        public static final int browser_zoom_out = 0x7f020003;
+
+        private anim() {}
     }
 
     public static final class styleable {

@@ -303,7 +303,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
             val items = mutableListOf<SettingItem>()
             items.add(SettingItem(SettingItemType.DIVIDER, "", "", showDivider = false))
 
-            var selectValue = settings.getSearchEngineName()
+            var selectValue = settings.searchEngineName
             items.add(
                 SettingItem(
                     type = SettingItemType.TEXT_ITEM,

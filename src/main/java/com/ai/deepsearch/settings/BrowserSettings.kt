@@ -846,7 +846,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
     fun clearFormData2() {
         WebViewDatabase.getInstance(context).clearFormData()
 
-        val webView = browserController?.getCurrentTopWebView()
+        val webView = browserController?.getCurrentWebView()
         webView?.forEachWebView { baseWebView: BaseWebView -> baseWebView.clearFormData() }
     }
 

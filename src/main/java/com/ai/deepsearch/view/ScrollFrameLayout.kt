@@ -329,7 +329,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
     }
 
     fun onResume() {
-        isSlideEnabled = BrowserSettings.getInstance().isSwipeWebview()
+        isSlideEnabled = BrowserSettings.instance.isSwipeWebview
     }
 
     fun setScrollListener(listener: ScrollListener) {

@@ -137,11 +137,11 @@ class SearchCardView @JvmOverloads constructor(
             }
 
             R.id.voice_icon -> {
-                homeCallback?.notifyCurrentPage()
+                homeCallback?.onPageNotify()
             }
 
             R.id.searchbar_qr -> {
-                homeCallback?.requestBack()
+                homeCallback?.onBackPressed()
             }
 
             R.id.search_card_view -> {

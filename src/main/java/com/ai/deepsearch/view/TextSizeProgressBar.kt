@@ -72,7 +72,7 @@ class TextSizeProgressBar @JvmOverloads constructor(
         maxProgress = 14
 
         var minFontSize =
-            BrowserSettings.getInstance().getPreferences().getInt("min_font_size", 0)
+            BrowserSettings.instance.getPreferences().getInt("min_font_size", 0)
 
         // 进度值 = 实际字号 - 6
         if (minFontSize > 6) {
@@ -103,7 +103,7 @@ class TextSizeProgressBar @JvmOverloads constructor(
             } else {
                 progress1
             }
-            BrowserSettings.getInstance().getPreferences().edit()
+            BrowserSettings.instance.getPreferences().edit()
                 .putInt("min_font_size", minFontSize1).apply()
             setTextSize(progress1)
         }

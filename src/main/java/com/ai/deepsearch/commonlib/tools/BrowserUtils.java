@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.ai.deepsearch.ui.MainActivity;
+import com.ai.deepsearch.utils.ActivityNavigator;
 
 public class BrowserUtils {
 
@@ -43,5 +44,13 @@ public class BrowserUtils {
             }
         }
         return url;
+    }
+
+    /**
+     * Opens the combo screen on the given page; the value goes out as both its menu position and
+     * its page index.
+     */
+    public static void launchPage(Activity activity, int page) {
+        ActivityNavigator.openBrowserCombo(activity, ActivityNavigator.REQUEST_CODE, page, page);
     }
 }

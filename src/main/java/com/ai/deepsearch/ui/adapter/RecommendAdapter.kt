@@ -438,7 +438,7 @@ class RecommendAdapter(
             holder.mBadgeView.setVisibility(View.GONE)
         } else if (position == 0 && isNews) {
             val lastTimestamp = (SharedPreferencesUtils.get("is_open_news", 0L) as? Long) ?: 0L
-            if (!isEditing && !DateUtils.isToday(lastTimestamp) && BrowserSettings.getInstance().isShowRedBadgeNotify) {
+            if (!isEditing && !DateUtils.isToday(lastTimestamp) && BrowserSettings.instance.isShowRedBadgeNotify) {
                 holder.mBadgeView.setVisibility(View.VISIBLE)
                 UsageStateUtils.isLocked = true
                 holder.mBadgeView.setBadgeText("new", true)

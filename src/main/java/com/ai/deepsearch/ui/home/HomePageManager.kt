@@ -167,7 +167,7 @@ class HomePageManager(
         navigationView?.isShowing() ?: false
 
     val initStatus: HomeUiState.InitStatus
-        get() = this.viewModel.uiState.value.status
+        get() = this.viewModel.uiState.value.initStatus
 
     /**
      * True only after init completed and the container is currently VISIBLE.

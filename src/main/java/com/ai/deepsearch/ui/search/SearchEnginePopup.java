@@ -58,7 +58,7 @@ public class SearchEnginePopup implements AdapterView.OnItemClickListener {
 
     public void init(){
         contentView = View.inflate(context, R.layout.browser_select_engine_popwindow, null);
-        searchEngineInfos = SearchEngineManager.getSearchEngineInfos(context);
+        searchEngineInfos = SearchEngineManager.getInstance(context).getSearchEngineList();
 
         // Height grows with the engine count: item height times the number of engines, plus six
         // top margins. With no engines it is just the six margins.
@@ -154,14 +154,14 @@ public class SearchEnginePopup implements AdapterView.OnItemClickListener {
             CharSequence nameText = SearchEngineHelper.getDisplayName(context, searchEngineInfos.get(position).getName());
 
             name.setText(nameText);
-            // An engine gets the icon at the same index in HomePageManager.getEngineIcons() as the
+            // An engine gets the icon at the same index in HomePageManager.getEngineIconIds() as the
             // first entry of custom_search_engine found in its lower-cased name. That icon array
             // must be at least as long as engineNames. If several entries match, the last one
             // wins.
             for(int i = 0; i < engineNames.length; i++){
                 if(searchEngineInfos.get(position).getName().toLowerCase().contains(engineNames[i])){
                     ImageView icon = view.findViewById(R.id.icon_search_engine);
-                    icon.setImageDrawable(context.getResources().getDrawable(HomePageManager.getEngineIcons()[i]));
+                    icon.setImageDrawable(context.getResources().getDrawable(HomePageManager.getEngineIconIds()[i]));
                 }
             }
             // A row click both saves the engine and closes the popup. The row's own listener

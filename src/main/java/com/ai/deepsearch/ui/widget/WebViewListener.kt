@@ -4,5 +4,5 @@ package com.ai.deepsearch.ui.widget
  * Callback for passing web settings events through PreBrowserWebView.WebSettingsListener.
  */
 interface WebViewListener {
-    fun onEvent(settings: PreBrowserWebView.WebSettingsListener)
+    fun addWebSettingsListener(settings: PreBrowserWebView.WebSettingsListener)
 }

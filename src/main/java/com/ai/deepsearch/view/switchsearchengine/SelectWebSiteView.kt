@@ -70,8 +70,8 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
         websites.clear()
         websites.addAll(siteList)
 
-        val settings = BrowserSettings.getInstance()
-        val defaultSearchEngine = SearchEngineManager.getInstance(context).getSearchEngine(context, settings.getSearchEngineName())
+        val settings = BrowserSettings.instance
+        val defaultSearchEngine = SearchEngineManager.getInstance(context).getSearchEngineInfo(context, settings.searchEngineName)
         if (defaultSearchEngine == null) {
             ui.hideSearchEngineSelector()
             return
@@ -163,7 +163,7 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
     }
 
     fun loadStatusBarHeight() {
-        if (BrowserSettings.getInstance().isFeatureAvailable) {
+        if (BrowserSettings.instance.isFeatureAvailable) {
             statusBarHeight = ScreenUtils.getStatusBarHeight(context)
         }
     }
@@ -197,9 +197,9 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
         suspendedView = null
         // engineChanged is only set for a real change, so the callback after the exit animation
         // fires only when the setting actually differs.
-        if (BrowserSettings.getInstance().getSearchEngineName() != info.name) {
+        if (BrowserSettings.instance.searchEngineName != info.name) {
             engineChanged = true
-            BrowserSettings.getInstance().setSearchEngine(info.name)
+            BrowserSettings.instance.setSearchEngine(info.name)
         }
         // The floating copy is placed at the clicked item's screen position, shifted by the status
         // bar, so it starts exactly over the item before the list is cleared under it.

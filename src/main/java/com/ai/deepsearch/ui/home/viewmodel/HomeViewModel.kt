@@ -37,7 +37,7 @@ class HomeViewModel : ViewModel() {
      * Passing null clears the current tab.
      */
     fun updateCurrentTab(tab: Tab?) {
-        _uiState.update { it.copy(tab = tab) }
+        _uiState.update { it.copy(currentTab = tab) }
     }
 
     fun updateVisibility(isVisible: Boolean) {

@@ -1,0 +1,217 @@
+package com.ai.deepsearch.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.binding.BrowserCustomScreenBinding
+import app.binding.SearchHistoryBarBinding
+import app.binding.SettingBottomBinding
+import com.ai.deepsearch.R
+import com.ai.deepsearch.base.UI
+import com.ai.deepsearch.ui.home.HomePageManager
+import com.ai.deepsearch.ui.setting.SettingItem
+import com.ai.deepsearch.ui.setting.SettingItemBean
+import com.ai.deepsearch.ui.webview.FullscreenVideoHost
+import com.ai.deepsearch.utils.KeyboardUtils
+import com.ai.deepsearch.webview.BrowserController
+import com.ai.deepsearch.webview.TabNavRepository
+import com.ai.deepsearch.webview.TabNavViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The phone screen: the search field on top, the home page or the current tab's page, and the
+ * bottom toolbar with its menu panel and tab switcher.
+ */
+class BrowserPhoneUi(activity: Activity, private val controller: BrowserController) : AdvancedUi(activity) {
+    val screen: BrowserCustomScreenBinding = BrowserCustomScreenBinding.inflate(activity.layoutInflater)
+    private val searchBar = SearchHistoryBarBinding.bind(screen.root.findViewById(R.id.browser_address_bar))
+    private val menu = SettingBottomBinding.inflate(activity.layoutInflater, screen.root, false)
+    private val tabNav = TabNavViewModel(TabNavRepository(controller))
+    val fullscreenVideoHost = FullscreenVideoHost(screen.fullscreenCustomContent)
+    private var homePageManager: HomePageManager? = null
+    private var tabSwitcher: Dialog? = null
+    private var fullscreen = false
+    private val menuItems = ArrayList<Pair<SettingItem, SettingItemBean>>()
+    private val touchListener = WebViewTouchListener(this)
+
+    init {
+        activity.setContentView(screen.root)
+        screen.root.addView(menu.root, FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        menu.root.visibility = View.GONE
+        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_refresh, R.string.browser_net_error_refresh,
+            R.drawable.browser_setting_refresh) { controller.currentWebView?.baseWebView?.reload() }
+
+        searchBar.searchText.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId != EditorInfo.IME_ACTION_GO) return@setOnEditorActionListener false
+            KeyboardUtils.hideKeyboard(view)
+            view.clearFocus()
+            controller.loadUrl(view.text.toString())
+            true
+        }
+        searchBar.searchText.setOnFocusChangeListener { _, hasFocus ->
+            searchBar.clearIcon.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        }
+        searchBar.clearIcon.setOnClickListener { searchBar.searchText.setText("") }
+
+        val toolbar = screen.bottomBar
+        toolbar.browserWebviewBackLayout.setOnClickListener { controller.goBack() }
+        toolbar.browserWebviewForward.setOnClickListener { controller.goForward() }
+        toolbar.browserWebviewToolbarHome.setOnClickListener { controller.goHome(controller.currentTab) }
+        toolbar.browserTabSwitcherToolbar.setOnClickListener { showTabSwitcher() }
+        toolbar.browserWebviewMenuToolbar.setOnClickListener { setMenuShowing(!isMenuShowing()) }
+        screen.swipeRefreshLayout.setOnRefreshListener {
+            controller.currentWebView?.baseWebView?.reload()
+            screen.swipeRefreshLayout.isRefreshing = false
+        }
+    }
+
+    private fun addMenuItem(row: LinearLayout, id: Int, title: Int, icon: Int, action: () -> Unit) {
+        val item = SettingItem(activity)
+        menuItems.add(item to SettingItemBean(id, false, title, title, icon, icon, true))
+        item.setItemClickListener(object : SettingItem.OnItemClickListener {
+            override fun onItemClick(v: View) {
+                setMenuShowing(false)
+                action()
+            }
+        })
+        row.addView(item)
+    }
+
+    fun setHomePageManager(manager: HomePageManager) {
+        homePageManager = manager
+    }
+
+    override fun getHomeContainer(): View = screen.homepageContainer
+
+    override fun setSearchText(text: String) {
+        searchBar.searchText.setText(text)
+    }
+
+    override fun showSearch() {
+        searchBar.searchText.requestFocus()
+        KeyboardUtils.showKeyboard(activity)
+    }
+
+    override fun refresh() {
+        val tab = controller.currentTab ?: return
+        val home = homePageManager
+        home?.setCurrentTab(tab)
+        if (tab.isHomePage) {
+            screen.mainContent.removeAllViews()
+            home?.show()
+            if (!searchBar.searchText.hasFocus()) setSearchText("")
+        } else {
+            home?.hide()
+            if (screen.mainContent.getChildAt(0) != tab.webView) {
+                screen.mainContent.removeAllViews()
+                tab.attachToContainer(screen.mainContent)
+                touchListener.setWebView(tab.webView)
+            }
+            if (!searchBar.searchText.hasFocus()) setSearchText(tab.url ?: "")
+        }
+        home?.setHeadState(controller.hasOpenTabs())
+        val toolbar = screen.bottomBar
+        toolbar.browserWebviewBack.alpha = if (controller.canGoBack()) 1f else DISABLED_ALPHA
+        toolbar.browserWebviewForward.alpha = if (controller.canGoForward()) 1f else DISABLED_ALPHA
+        toolbar.browserPageNumberTab.text = controller.tabControl.tabCount.toString()
+        refreshStatusBar()
+    }
+
+    fun setPageProgress(progress: Int) {
+        screen.bottomBar.progressView.progress = progress
+        screen.bottomBar.progressView.visibility = if (progress < 100) View.VISIBLE else View.GONE
+    }
+
+    fun isMenuShowing(): Boolean = menu.root.visibility == View.VISIBLE
+
+    fun setMenuShowing(showing: Boolean) {
+        // Items that need a page are off on the home page.
+        val home = controller.currentTab?.isHomePage ?: true
+        menuItems.forEach { (item, bean) -> item.setItemData(bean.copy(isHome = home)) }
+        menu.root.visibility = if (showing) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The open tabs, newest last: a tap switches to one, its close mark closes it.
+     */
+    fun showTabSwitcher() {
+        tabNav.refreshTabs()
+        val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        val dialog = Dialog(activity).apply {
+            setContentView(list)
+            setOnDismissListener { tabSwitcher = null; refreshStatusBar() }
+        }
+        tabSwitcher = dialog
+        (activity as LifecycleOwner).lifecycleScope.launch {
+            for (position in 0 until tabNav.uiState.value.tabCount) {
+                val tab = tabNav.getTab(position) ?: continue
+                val row = LinearLayout(activity).apply { gravity = Gravity.CENTER_VERTICAL }
+                row.addView(TextView(activity).apply {
+                    text = tab.title ?: activity.getString(R.string.home_page)
+                    setPadding(PADDING, PADDING, PADDING, PADDING)
+                    setOnClickListener { dialog.dismiss(); controller.switchToTab(tab) }
+                }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+                row.addView(TextView(activity).apply {
+                    text = activity.getString(R.string.close)
+                    setPadding(PADDING, PADDING, PADDING, PADDING)
+                    setOnClickListener { dialog.dismiss(); tabNav.closeTab(tab) }
+                })
+                list.addView(row)
+            }
+            if (tabNav.canCreateNewTab()) {
+                list.addView(TextView(activity).apply {
+                    text = activity.getString(R.string.new_tab)
+                    setPadding(PADDING, PADDING, PADDING, PADDING)
+                    setOnClickListener { dialog.dismiss(); controller.openNewTab() }
+                })
+            }
+            dialog.show()
+        }
+    }
+
+    fun getTabSwitcher(): Dialog? = tabSwitcher
+
+    fun showErrorConsole(show: Boolean) {
+        screen.errorConsole.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun isFullscreen(): Boolean = fullscreen
+
+    fun setFullscreen(fullscreen: Boolean) {
+        this.fullscreen = fullscreen
+        if (fullscreen) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        } else {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+    }
+
+    fun getComboHomeViews(): UI.ComboHomeViews = when {
+        tabSwitcher != null -> UI.ComboHomeViews.VIEW_NAV_SCREEN
+        controller.currentTab?.isHomePage != false -> UI.ComboHomeViews.VIEW_NATIVE_PAGER
+        else -> UI.ComboHomeViews.VIEW_WEBVIEW
+    }
+
+    fun isSearchShowing(): Boolean = searchBar.searchText.hasFocus()
+
+    /**
+     * Quick controls replace the bottom toolbar.
+     */
+    override fun setUseQuickControls(useQuickControls: Boolean) {
+        screen.bottomBar.root.visibility = if (useQuickControls) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        private const val DISABLED_ALPHA = 0.3f
+        private const val PADDING = 36
+    }
+}

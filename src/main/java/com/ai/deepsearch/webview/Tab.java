@@ -1,0 +1,151 @@
+package com.ai.deepsearch.webview;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import com.ai.deepsearch.settings.BrowserSettings;
+import com.ai.deepsearch.ui.widget.PreBrowserWebView;
+
+/**
+ * One browser tab: its web view and whether it shows the home page. Going back from the first
+ * page of a tab returns to home, and forward from home returns to the page.
+ */
+public class Tab {
+    private final Activity activity;
+    private final BrowserController controller;
+    private PreBrowserWebView webView;
+    private boolean homePage = true;
+
+    Tab(Activity activity, BrowserController controller) {
+        this.activity = activity;
+        this.controller = controller;
+    }
+
+    public PreBrowserWebView getWebView() {
+        return webView;
+    }
+
+    public boolean isHomePage() {
+        return homePage;
+    }
+
+    /**
+     * The address of the page the tab shows, or null on the home page.
+     */
+    public String getUrl() {
+        return homePage || webView == null ? null : webView.getBaseWebView().getUrl();
+    }
+
+    public String getTitle() {
+        String title = homePage || webView == null ? null : webView.getBaseWebView().getTitle();
+        return title == null || title.isEmpty() ? getUrl() : title;
+    }
+
+    public void loadUrl(String url) {
+        if (webView == null) {
+            webView = new PreBrowserWebView(activity);
+            webView.getBaseWebView().setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    controller.onPageNotify();
+                }
+
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    controller.onPageNotify();
+                }
+            });
+            webView.getBaseWebView().setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int progress) {
+                    controller.onProgressChanged(progress);
+                }
+
+                @Override
+                public void onShowCustomView(View view, CustomViewCallback callback) {
+                    controller.showCustomView(view, callback);
+                }
+
+                @Override
+                public void onHideCustomView() {
+                    controller.hideCustomView();
+                }
+            });
+            BrowserSettings.getInstance().startManagingSettings(webView);
+        }
+        homePage = false;
+        webView.getBaseWebView().loadUrl(url);
+    }
+
+    public void goHome() {
+        homePage = true;
+    }
+
+    public boolean canGoBack() {
+        return !homePage;
+    }
+
+    public boolean canGoForward() {
+        if (homePage) {
+            return webView != null && webView.getBaseWebView().getUrl() != null;
+        }
+        return webView.getBaseWebView().canGoForward();
+    }
+
+    public void goBack() {
+        if (homePage) {
+            return;
+        }
+        if (webView.getBaseWebView().canGoBack()) {
+            webView.getBaseWebView().goBack();
+        } else {
+            homePage = true;
+        }
+    }
+
+    public void goForward() {
+        if (homePage) {
+            homePage = webView == null || webView.getBaseWebView().getUrl() == null;
+        } else if (webView.getBaseWebView().canGoForward()) {
+            webView.getBaseWebView().goForward();
+        }
+    }
+
+    /**
+     * Puts the tab's web view into the container, taking it out of any other.
+     */
+    public void attachToContainer(FrameLayout container) {
+        if (webView == null || container == null || webView.getParent() == container) {
+            return;
+        }
+        if (webView.getParent() != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        container.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    public void setAcceptCookies(boolean accept) {
+        if (webView != null) {
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView.getBaseWebView(), accept);
+        }
+    }
+
+    void destroy() {
+        if (webView != null) {
+            if (webView.getParent() != null) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            BrowserSettings.getInstance().stopManagingSettings(webView);
+            webView.getBaseWebView().destroy();
+            webView = null;
+        }
+    }
+}
