@@ -143,7 +143,7 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     /**
      * The open tabs, newest last: a tap switches to one, its close mark closes it.
      */
-    fun showTabSwitcher() {
+    private fun showTabSwitcher() {
         tabNav.refreshTabs()
         val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
         val dialog = Dialog(activity).apply {
@@ -177,8 +177,6 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
             dialog.show()
         }
     }
-
-    fun getTabSwitcher(): Dialog? = tabSwitcher
 
     fun showErrorConsole(show: Boolean) {
         screen.errorConsole.visibility = if (show) View.VISIBLE else View.GONE

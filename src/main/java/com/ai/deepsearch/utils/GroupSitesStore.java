@@ -3,6 +3,7 @@ package com.ai.deepsearch.utils;
 import android.content.Context;
 import android.net.Uri;
 
+import com.ai.deepsearch.commonlib.data.IEntity;
 
 import org.json.JSONObject;
 
@@ -23,17 +24,7 @@ public class GroupSitesStore {
      * The sites of a ToolItem array, or null when the array cannot be read.
      */
     public static ArrayList<ToolItem> loadSites(Context context, int arrayResId) {
-        try {
-            ArrayList<ToolItem> sites = new ArrayList<>();
-            for (String json : context.getResources().getStringArray(arrayResId)) {
-                ToolItem item = new ToolItem();
-                item.parseJSON(new JSONObject(json));
-                sites.add(item);
-            }
-            return sites;
-        } catch (Exception e) {
-            return null;
-        }
+        return parseArray(context, arrayResId, ToolItem.class);
     }
 
     /**
@@ -46,14 +37,20 @@ public class GroupSitesStore {
         if (arrayResId == 0) {
             return null;
         }
+        return parseArray(context, arrayResId, ToolSection.class);
+    }
+
+    // One entity per JSON item of the string array, or null when the array cannot be read.
+    private static <T extends IEntity> ArrayList<T> parseArray(Context context, int arrayResId,
+            Class<T> type) {
         try {
-            ArrayList<ToolSection> sections = new ArrayList<>();
+            ArrayList<T> entities = new ArrayList<>();
             for (String json : context.getResources().getStringArray(arrayResId)) {
-                ToolSection section = new ToolSection();
-                section.parseJSON(new JSONObject(json));
-                sections.add(section);
+                T entity = type.getDeclaredConstructor().newInstance();
+                entity.parseJSON(new JSONObject(json));
+                entities.add(entity);
             }
-            return sections;
+            return entities;
         } catch (Exception e) {
             return null;
         }
