@@ -2,7 +2,10 @@ package com.ai.deepsearch;
 
 import android.app.Application;
 
+import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils;
+
 public class BrowserApplication extends Application {
+    private static final String KEY_PRIVACY_ACCEPTED = "privacy_accepted";
     private static BrowserApplication instance;
 
     public static BrowserApplication getInstance() {
@@ -13,5 +16,13 @@ public class BrowserApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    /**
+     * Whether the user accepted the privacy policy, which lets feedback reach the server. This
+     * build has no consent page, so it stands accepted until false is stored.
+     */
+    public boolean isPrivacyAccepted() {
+        return (Boolean) SharedPreferencesUtils.get(KEY_PRIVACY_ACCEPTED, true);
     }
 }

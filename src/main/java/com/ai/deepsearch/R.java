@@ -480,6 +480,16 @@ public final class R {
         public static final int browser_duckduckgo = 0x7f08028b;
         public static final int browser_webicon_toutiao = 0x7f08028c;
         public static final int browser_engine_shenma = 0x7f08028d;
+        public static final int browser_shape_feedback_input_bg = 0x7f08028e;
+        public static final int browser_feedback_edit_text_bg = 0x7f08028f;
+        public static final int browser_shape_feedback_input_error_bg = 0x7f080290;
+        public static final int browser_main_statescalebtn_default_disable_shape = 0x7f080291;
+        public static final int browser_main_statescalebtn_default_press_shape = 0x7f080292;
+        public static final int browser_shape_bg_add_image = 0x7f080293;
+        public static final int browser_setting_night = 0x7f080294;
+        public static final int browser_setting_day = 0x7f080295;
+        public static final int browser_setting_no_picture = 0x7f080296;
+        public static final int browser_setting_desktop = 0x7f080297;
         private drawable() {}
     }
 
@@ -1359,6 +1369,34 @@ public final class R {
         public static final int voice_toolbar_id = 0x7f090503;
         public static final int web_view_title_view = 0x7f090504;
         public static final int webview_incognito_icon = 0x7f090505;
+        public static final int view_adblock_bottom_filler = 0x7f090506;
+        public static final int view_adblock_divider_1 = 0x7f090507;
+        public static final int view_adblock_divider_2 = 0x7f090508;
+        public static final int view_adblock_divider_3 = 0x7f090509;
+        public static final int tv_download_adm_title = 0x7f09050a;
+        public static final int tv_download_dialog_title = 0x7f09050b;
+        public static final int view_download_divider_1 = 0x7f09050c;
+        public static final int tv_fontsize_min_font_progress = 0x7f09050d;
+        public static final int tv_fontsize_min_font_title = 0x7f09050e;
+        public static final int tv_fontsize_text_zoom_progress = 0x7f09050f;
+        public static final int tv_fontsize_text_zoom_title = 0x7f090510;
+        public static final int wv_fontsize_preview = 0x7f090511;
+        public static final int tv_privacy_cookies_summary = 0x7f090512;
+        public static final int tv_privacy_cookies_title = 0x7f090513;
+        public static final int tv_privacy_form_data_summary = 0x7f090514;
+        public static final int tv_privacy_form_data_title = 0x7f090515;
+        public static final int tv_privacy_geolocation_summary = 0x7f090516;
+        public static final int tv_privacy_geolocation_title = 0x7f090517;
+        public static final int tv_privacy_passwords_summary = 0x7f090518;
+        public static final int tv_privacy_passwords_title = 0x7f090519;
+        public static final int tv_privacy_security_warnings_summary = 0x7f09051a;
+        public static final int tv_privacy_security_warnings_title = 0x7f09051b;
+        public static final int tv_privacy_website_settings_title = 0x7f09051c;
+        public static final int view_privacy_divider_1 = 0x7f09051d;
+        public static final int view_privacy_divider_2 = 0x7f09051e;
+        public static final int view_privacy_divider_3 = 0x7f09051f;
+        public static final int view_privacy_divider_4 = 0x7f090520;
+        public static final int view_privacy_divider_5 = 0x7f090521;
 
         private id() {}
     }
@@ -1912,6 +1950,9 @@ public final class R {
 
         private string() {
         }
+        public static final int accessibility_button_uaswitch = 0x7f100306;
+        public static final int ad_block_num = 0x7f100307;
+        public static final int already_cleared = 0x7f100308;
     }
 
     public static final class style {
@@ -2110,6 +2151,21 @@ public final class R {
         public static final int browser_toolbar_center_layout = 0x7f0c007b;
         public static final int browser_head_title_view_portrait = 0x7f0c007c;
         public static final int browser_navigation_page = 0x7f0c007d;
+        public static final int activity_settings = 0x7f0c007e;
+        public static final int activity_about = 0x7f0c007f;
+        public static final int activity_browser_clear_data = 0x7f0c0080;
+        public static final int activity_language_setting = 0x7f0c0081;
+        public static final int activity_settings_adblock = 0x7f0c0082;
+        public static final int activity_settings_download = 0x7f0c0083;
+        public static final int activity_settings_fontsize = 0x7f0c0084;
+        public static final int activity_settings_privacy_security = 0x7f0c0085;
+        public static final int activity_settings_search_engine = 0x7f0c0086;
+        public static final int browser_setting_feedback = 0x7f0c0087;
+        public static final int browser_summary_switch_preference = 0x7f0c0088;
+        public static final int browser_switch_preference_view = 0x7f0c0089;
+        public static final int activity_settings_clear_data = 0x7f0c008a;
+        public static final int browser_setting_item_unified = 0x7f0c008b;
+        public static final int browser_preferences_page = 0x7f0c008c;
 
         private layout() {}
     }
@@ -2117,6 +2173,11 @@ public final class R {
     public static final class array {
         public static final int search_engines = 0x7f030000;
         public static final int pref_clear_data_values = 0x7f030001;
+        public static final int pref_default_ad_time_limite = 0x7f030002;
+        public static final int pref_user_agent_choices = 0x7f030003;
+        public static final int pref_user_video_choices = 0x7f030004;
+        public static final int pref_clear_data_choices = 0x7f030005;
+        public static final int pref_clear_data_descriptions = 0x7f030006;
 
         private array() {}
     }
@@ -2126,8 +2187,16 @@ public final class R {
         public static final int flipper_anim_out = 0x7f020001;
         public static final int browser_zoom_in = 0x7f020002;
         public static final int browser_zoom_out = 0x7f020003;
+        public static final int browser_slide_in_right = 0x7f020004;
+        public static final int browser_slide_out_right = 0x7f020005;
 
         private anim() {}
+    }
+
+    public static final class menu {
+        public static final int browser_combined = 0x7f0e0000;
+
+        private menu() {}
     }
 
     public static final class styleable {

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.ai.deepsearch.R
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
-import com.ai.deepsearch.downloads.BrowserDownloadManager
 import com.ai.deepsearch.ui.ActionBarActivity
 import com.ai.deepsearch.ui.activity.BrowserProductActivity
 import com.ai.deepsearch.ui.update.UpdateDialog
@@ -152,13 +151,6 @@ class AboutActivity : ActionBarActivity(), View.OnClickListener {
         setBrowserActionBar(this)
         setPageTitle(getString(R.string.pref_about))
         initViews()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // The download manager singleton is released every time this screen is destroyed, not only
-        // when the app exits.
-        BrowserDownloadManager.getInstance().release()
     }
 
     override fun onResume() {

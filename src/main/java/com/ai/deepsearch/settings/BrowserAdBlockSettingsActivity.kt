@@ -42,11 +42,11 @@ class BrowserAdBlockSettingsActivity : ActionBarActivity(), View.OnClickListener
         popupCountView = findViewById<TextView>(R.id.tv_adblock_popup_count)
         timeLimitView = findViewById<TextView>(R.id.tv_adblock_limit_time)
         clearButton = findViewById<TextView>(R.id.btn_adblock_clear)
-        timeLimitView?.setText(getTimeLimit(settings.getDefaultAdTime()))
+        timeLimitView?.setText(getTimeLimit(settings.defaultAdTime))
         // Setting the checked state before attaching the listener keeps the initial sync from
         // calling setAdBlock() and writing the setting back.
         adBlockSwitch?.setFocusable(false)
-        adBlockSwitch?.setChecked(settings.isAdBlockEnabled())
+        adBlockSwitch?.setChecked(settings.isAdBlockEnabled)
         adBlockSwitch?.setOnCheckedChangeListener(this)
         refreshAdBlockCount()
         clearButton?.setOnClickListener(this)
@@ -55,12 +55,12 @@ class BrowserAdBlockSettingsActivity : ActionBarActivity(), View.OnClickListener
     }
 
     private fun refreshAdBlockCount() {
-        picCountView?.setText(getString(R.string.ad_block_num, settings.getImgAdBlockCount()))
-        jsCountView?.setText(getString(R.string.ad_block_num, settings.getJsAdBlockCount()))
-        popupCountView?.setText(getString(R.string.ad_block_num, settings.getPopupAdBlockCount()))
+        picCountView?.setText(getString(R.string.ad_block_num, settings.imgAdBlockCount))
+        jsCountView?.setText(getString(R.string.ad_block_num, settings.jsAdBlockCount))
+        popupCountView?.setText(getString(R.string.ad_block_num, settings.popupAdBlockCount))
         // Clear is disabled when every counter is zero. It is re-evaluated after each clear, so it
         // turns off right after use.
-        clearButton?.setEnabled(settings.getTotalAdBlockCount() > 0)
+        clearButton?.setEnabled(settings.totalAdBlockCount > 0)
     }
 
     override fun finish() {

@@ -28,7 +28,7 @@ class BrowserDownloadSettingActivity : ActionBarActivity(), View.OnClickListener
             }
             R.id.sw_download_adm_switch -> {
                 // This switch writes the "download_adm" key directly instead of going through a
-                // settings setter, so that key must stay the one isDownloadIdm reads.
+                // settings setter, so that key must stay the one isDownloadAdm reads.
                 settings.getPreferences().edit().putBoolean("download_adm", isChecked).apply()
             }
         }
@@ -69,7 +69,7 @@ class BrowserDownloadSettingActivity : ActionBarActivity(), View.OnClickListener
         dialogSwitch = findViewById<BrowserSwitchButton>(R.id.sw_download_dialog_switch)?.apply {
             // The state is set before the listener is attached, so loading the saved value does
             // not write it back.
-            setChecked(settings.isDownloadDialogShown)
+            setChecked(settings.isDownloadDialogShown())
             setOnCheckedChangeListener(this@BrowserDownloadSettingActivity)
         }
 
@@ -80,7 +80,7 @@ class BrowserDownloadSettingActivity : ActionBarActivity(), View.OnClickListener
             // When hidden, the switch still gets its saved state and listener, so the stored value
             // is kept unchanged.
             setVisibility(if (isIdmInstalled) View.VISIBLE else View.GONE)
-            setChecked(settings.isDownloadIdm)
+            setChecked(settings.isDownloadAdm)
             setOnCheckedChangeListener(this@BrowserDownloadSettingActivity)
         }
     }

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import com.ai.deepsearch.R
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.settings.multilanguage.LanguageSettingActivity
-import com.ai.deepsearch.settings.multilanguage.LanguageUtils
+import com.ai.deepsearch.settings.multilanguage.LocaleUtils
 import com.ai.deepsearch.ui.ActionBarActivity
 import com.ai.deepsearch.ui.search.SearchEngineHelper
 import com.ai.deepsearch.ui.widget.BrowserSwitchButton
@@ -209,6 +209,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
             // An empty grantResults means the request was interrupted and is treated like a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                settings.enableNotificationTool()
                 settings.showSearchNotification()
             } else {
                 showPermissionDeniedDialog(this, resources.getString(R.string.browser_permission_notification))
@@ -265,7 +266,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
     }
 
     fun startFeedback() {
-        BrowserFeedbackActivity.launch(this)
+        BrowserFeedbackActivity.start(this)
     }
 
     interface OnRightIconClickListener {
@@ -315,7 +316,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
             )
             items.add(SettingItem(SettingItemType.DIVIDER, "", "", showDivider = false))
 
-            selectValue = LanguageUtils.getLanguageName(this@BrowserSettingActivity)
+            selectValue = LocaleUtils.getLanguageName(this@BrowserSettingActivity)
             items.add(
                 SettingItem(
                     type = SettingItemType.TEXT_ITEM,
@@ -376,7 +377,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
 
             // getOrNull with an empty fallback keeps a stored index outside the choices array from
             // crashing the list; such an index shows as a blank value.
-            selectValue = userVideoChoices.getOrNull(settings.getUserVideoIndex()) ?: ""
+            selectValue = userVideoChoices.getOrNull(settings.userVideoIndex) ?: ""
             items.add(
                 SettingItem(
                     type = SettingItemType.TEXT_ITEM,
@@ -401,11 +402,11 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                     key = "force_userscalable",
                     title = getString(R.string.pref_force_userscalable),
                     summary = getString(R.string.pref_force_userscalable_summary),
-                    isChecked = settings.isForceUserScalable()
+                    isChecked = settings.isForceUserScalable
                 )
             )
 
-            selectValue = userAgentChoices.getOrNull(settings.getUserAgentIndex()) ?: ""
+            selectValue = userAgentChoices.getOrNull(settings.userAgentIndex) ?: ""
             items.add(
                 SettingItem(
                     type = SettingItemType.TEXT_ITEM,
@@ -423,7 +424,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                     type = SettingItemType.SWITCH_ITEM,
                     key = "notification_tool_show",
                     title = getString(R.string.pref_notification_tool_show),
-                    isChecked = settings.isNotificationToolShown()
+                    isChecked = settings.notificationToolEnabled
                 )
             )
 
@@ -432,7 +433,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                     type = SettingItemType.SWITCH_ITEM,
                     key = "swipe_webview",
                     title = getString(R.string.browser_setting_swipe_title),
-                    isChecked = settings.isSwipeWebview()
+                    isChecked = settings.isSwipeWebview
                 )
             )
 
@@ -441,7 +442,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                     type = SettingItemType.SWITCH_ITEM,
                     key = "confirm_on_exit",
                     title = getString(R.string.pref_confirm_on_exit),
-                    isChecked = settings.isConfirmOnExit(),
+                    isChecked = settings.isConfirmOnExit,
                     showDivider = false
                 )
             )
@@ -681,7 +682,7 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                     startActivity(Intent(this@BrowserSettingActivity, AboutActivity::class.java))
                     overridePendingTransition(R.anim.browser_slide_in_right, 0)
                 }
-                "feedback" -> BrowserFeedbackActivity.launch(this@BrowserSettingActivity)
+                "feedback" -> BrowserFeedbackActivity.start(this@BrowserSettingActivity)
             }
         }
 
@@ -712,9 +713,9 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                     } else {
                         settings.cancelSearchNotification()
                     }
-                    // This flag is written for both on and off, but not when the permission
-                    // request is still pending.
-                    SharedPreferencesUtils.put("setting_notify_bar_show", true)
+                    // The choice is kept for both on and off, but not when the permission request
+                    // is still pending.
+                    settings.getPreferences().edit().putBoolean("notification_tool_show", isChecked).apply()
                     reloadItems()
                     notifyDataSetChanged()
                 }

@@ -244,10 +244,10 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
     private val defaultClearDataOptions: Set<String>
         get() {
             val options = context.getResources().getStringArray(R.array.pref_clear_data_values)
-            return options.mapIndexedNotNull { index, option ->
+            return options.mapNotNull { option ->
                 when (option) {
                     "privacy_clear_cache",
-                    "privacy_clear_history" -> index.toString()
+                    "privacy_clear_history" -> option
 
                     else -> null
                 }
@@ -1060,8 +1060,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         }
     }
 
-    val isFeatureAvailable: Boolean
-        get() = true
+    fun isFeatureAvailable(): Boolean = true
 
     val isSearchSuggestionsEnabled: Boolean
         get() = prefs.getBoolean("search_suggestions", true)
@@ -1262,7 +1261,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
                 val uaIndex = userAgentIndex
                 var ua: String?
                 if (uaIndex == 0) {
-                    ua = settings.getUserAgentString()
+                    ua = defaultUserAgentString
                     if (!hasAppUserAgentSuffix(ua)) {
                         ua += chromeVersion + getAppUserAgentSuffix()
                     }
@@ -1325,6 +1324,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
             settings.setMinimumFontSize(instance.getMinFontSize())
             settings.setMinimumLogicalFontSize(instance.getMinFontSize());
             settings.setTextZoom(textZoom)
+            settings.setForceDark(if (instance.isNightMode) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF)
 
             try {
                 settings.setLayoutAlgorithm(instance.layoutAlgorithm)

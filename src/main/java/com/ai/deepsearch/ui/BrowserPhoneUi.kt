@@ -16,6 +16,8 @@ import app.binding.SearchHistoryBarBinding
 import app.binding.SettingBottomBinding
 import com.ai.deepsearch.R
 import com.ai.deepsearch.base.UI
+import com.ai.deepsearch.settings.BrowserSettingActivity
+import com.ai.deepsearch.settings.BrowserSettings
 import com.ai.deepsearch.ui.home.HomePageManager
 import com.ai.deepsearch.ui.setting.SettingItem
 import com.ai.deepsearch.ui.setting.SettingItemBean
@@ -39,7 +41,7 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     private var homePageManager: HomePageManager? = null
     private var tabSwitcher: Dialog? = null
     private var fullscreen = false
-    private val menuItems = ArrayList<Pair<SettingItem, SettingItemBean>>()
+    private val menuItems = ArrayList<Triple<SettingItem, SettingItemBean, () -> Boolean>>()
     private val touchListener = WebViewTouchListener(this)
 
     init {
@@ -49,6 +51,24 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         menu.root.visibility = View.GONE
         addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_refresh, R.string.browser_net_error_refresh,
             R.drawable.browser_setting_refresh) { controller.currentWebView?.baseWebView?.reload() }
+        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
+            R.drawable.browser_setting_night, R.drawable.browser_setting_day, { BrowserSettings.isNightMode }) {
+            BrowserSettings.setNightMode(!BrowserSettings.isNightMode)
+        }
+        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_intelligence_no_picture, R.string.menu_browser_no_image,
+            R.drawable.browser_setting_no_picture, isHigh = { !BrowserSettings.loadImages }) {
+            BrowserSettings.getPreferences().edit().putBoolean("load_images", !BrowserSettings.loadImages).apply()
+        }
+        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_ua, R.string.desktop, R.drawable.browser_setting_desktop,
+            isHigh = { BrowserSettings.isDesktopUserAgent(controller.currentWebView) }) {
+            BrowserSettings.applyWebSettingsTo(controller.currentWebView)
+        }
+        menu.darkModeIcon.setOnClickListener { BrowserSettings.setNightMode(true); setMenuShowing(true) }
+        menu.lightModeIcon.setOnClickListener { BrowserSettings.setNightMode(false); setMenuShowing(true) }
+        menu.settingIcon.setOnClickListener {
+            setMenuShowing(false)
+            BrowserSettingActivity.launch(activity, REQUEST_SETTINGS)
+        }
 
         searchBar.searchText.setOnEditorActionListener { view, actionId, _ ->
             if (actionId != EditorInfo.IME_ACTION_GO) return@setOnEditorActionListener false
@@ -74,9 +94,13 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         }
     }
 
-    private fun addMenuItem(row: LinearLayout, id: Int, title: Int, icon: Int, action: () -> Unit) {
+    /**
+     * An entry of the menu panel; isHigh tells when it shows highIcon, highlighted.
+     */
+    private fun addMenuItem(row: LinearLayout, id: Int, title: Int, icon: Int, highIcon: Int = icon,
+                            isHigh: () -> Boolean = { false }, action: () -> Unit) {
         val item = SettingItem(activity)
-        menuItems.add(item to SettingItemBean(id, false, title, title, icon, icon, true))
+        menuItems.add(Triple(item, SettingItemBean(id, false, title, title, icon, highIcon, true), isHigh))
         item.setItemClickListener(object : SettingItem.OnItemClickListener {
             override fun onItemClick(v: View) {
                 setMenuShowing(false)
@@ -136,7 +160,10 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     fun setMenuShowing(showing: Boolean) {
         // Items that need a page are off on the home page.
         val home = controller.currentTab?.isHomePage ?: true
-        menuItems.forEach { (item, bean) -> item.setItemData(bean.copy(isHome = home)) }
+        menuItems.forEach { (item, bean, isHigh) -> item.setItemData(bean.copy(isHighNight = isHigh(), isHome = home)) }
+        // The dark/light row offers the mode that is not on.
+        menu.darkModeIcon.visibility = if (BrowserSettings.isNightMode) View.GONE else View.VISIBLE
+        menu.lightModeIcon.visibility = if (BrowserSettings.isNightMode) View.VISIBLE else View.GONE
         menu.root.visibility = if (showing) View.VISIBLE else View.GONE
     }
 
@@ -211,5 +238,6 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     companion object {
         private const val DISABLED_ALPHA = 0.3f
         private const val PADDING = 36
+        private const val REQUEST_SETTINGS = 1
     }
 }

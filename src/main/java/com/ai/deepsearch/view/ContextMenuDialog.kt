@@ -146,7 +146,7 @@ class ContextMenuDialog(
             if (y + contentHeight > screenHeight - resources.getDimension(R.dimen.toolbar_height)) {
                 attr.y = (screenHeight - contentHeight - resources.getDimension(R.dimen.toolbar_height)).toInt()
             }
-            if (BrowserSettings.instance.isFeatureAvailable) {
+            if (BrowserSettings.instance.isFeatureAvailable()) {
                 // With the feature enabled, the position is also shifted up by the status bar
                 // height.
                 attr.y -= statusBarHeight

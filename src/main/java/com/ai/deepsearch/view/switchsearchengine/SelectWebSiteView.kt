@@ -163,7 +163,7 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
     }
 
     fun loadStatusBarHeight() {
-        if (BrowserSettings.instance.isFeatureAvailable) {
+        if (BrowserSettings.instance.isFeatureAvailable()) {
             statusBarHeight = ScreenUtils.getStatusBarHeight(context)
         }
     }
