@@ -33,7 +33,7 @@ class InputUrlRecord(flag: Int) {
         if (TextUtils.isEmpty(inputWord)) {
             return
         }
-        if (BrowserSettings.isLoadNoFooter()) {
+        if (BrowserSettings.isLoadNoFooter) {
             return
         }
         if (flags and FLAG_INPUT_PENDING == FLAG_INPUT_PENDING) {

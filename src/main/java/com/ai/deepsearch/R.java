@@ -490,6 +490,11 @@ public final class R {
         public static final int browser_setting_day = 0x7f080295;
         public static final int browser_setting_no_picture = 0x7f080296;
         public static final int browser_setting_desktop = 0x7f080297;
+        public static final int browser_search_url_icon = 0x7f080298;
+        public static final int browser_search_input_recommend = 0x7f080299;
+        public static final int browser_search_word_bg = 0x7f08029a;
+        public static final int browser_input_word_delete_bg = 0x7f08029b;
+        public static final int browser_searchengine_item_bg = 0x7f08029c;
         private drawable() {}
     }
 
@@ -1397,6 +1402,14 @@ public final class R {
         public static final int view_privacy_divider_3 = 0x7f09051f;
         public static final int view_privacy_divider_4 = 0x7f090520;
         public static final int view_privacy_divider_5 = 0x7f090521;
+        public static final int wrapper_search_input = 0x7f090522;
+        public static final int tv_search_history_label = 0x7f090523;
+        public static final int view_search_delete_all = 0x7f090524;
+        public static final int view_search_history_divider = 0x7f090525;
+        public static final int view_search_history = 0x7f090526;
+        public static final int url_search_edittext = 0x7f090527;
+        public static final int url_search_candidate = 0x7f090528;
+        public static final int view_url_list = 0x7f090529;
 
         private id() {}
     }
@@ -2166,6 +2179,10 @@ public final class R {
         public static final int activity_settings_clear_data = 0x7f0c008a;
         public static final int browser_setting_item_unified = 0x7f0c008b;
         public static final int browser_preferences_page = 0x7f0c008c;
+        public static final int view_url_search = 0x7f0c008d;
+        public static final int browser_search_input_view = 0x7f0c008e;
+        public static final int browser_search_input_hint_layout = 0x7f0c008f;
+        public static final int browser_url_search_view = 0x7f0c0090;
 
         private layout() {}
     }
@@ -2178,6 +2195,10 @@ public final class R {
         public static final int pref_user_video_choices = 0x7f030004;
         public static final int pref_clear_data_choices = 0x7f030005;
         public static final int pref_clear_data_descriptions = 0x7f030006;
+        public static final int search_lables = 0x7f030007;
+        public static final int search_input_hint_before = 0x7f030008;
+        public static final int search_input_hint_after = 0x7f030009;
+        public static final int custom_search_engine = 0x7f03000a;
 
         private array() {}
     }

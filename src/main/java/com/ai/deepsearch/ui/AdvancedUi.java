@@ -46,6 +46,16 @@ public abstract class AdvancedUi implements UI {
      */
     public abstract void refresh();
 
+    /**
+     * Takes the search engine grid away.
+     */
+    public abstract void hideSearchEngineSelector();
+
+    /**
+     * The user picked another search engine in the grid.
+     */
+    public abstract void onSearchEngineChanged();
+
     public void refreshStatusBar() {
         ImmersiveController.Companion.getRequireInstance().refreshStatusBar();
     }

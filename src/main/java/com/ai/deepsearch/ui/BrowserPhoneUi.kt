@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.BrowserCustomScreenBinding
@@ -18,11 +19,13 @@ import com.ai.deepsearch.R
 import com.ai.deepsearch.base.UI
 import com.ai.deepsearch.settings.BrowserSettingActivity
 import com.ai.deepsearch.settings.BrowserSettings
+import com.ai.deepsearch.ui.activity.search.SearchPage
 import com.ai.deepsearch.ui.home.HomePageManager
 import com.ai.deepsearch.ui.setting.SettingItem
 import com.ai.deepsearch.ui.setting.SettingItemBean
 import com.ai.deepsearch.ui.webview.FullscreenVideoHost
 import com.ai.deepsearch.utils.KeyboardUtils
+import com.ai.deepsearch.view.switchsearchengine.SearchEngineSwitcher
 import com.ai.deepsearch.webview.BrowserController
 import com.ai.deepsearch.webview.TabNavRepository
 import com.ai.deepsearch.webview.TabNavViewModel
@@ -43,12 +46,15 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     private var fullscreen = false
     private val menuItems = ArrayList<Triple<SettingItem, SettingItemBean, () -> Boolean>>()
     private val touchListener = WebViewTouchListener(this)
+    private val searchPage = SearchPage(activity as FragmentActivity, controller) { showSearchEngineSelector(it) }
+    private var engineSwitcher: SearchEngineSwitcher? = null
 
     init {
         activity.setContentView(screen.root)
         screen.root.addView(menu.root, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         menu.root.visibility = View.GONE
+        screen.root.addView(searchPage.binding.root, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_refresh, R.string.browser_net_error_refresh,
             R.drawable.browser_setting_refresh) { controller.currentWebView?.baseWebView?.reload() }
         addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
@@ -80,6 +86,8 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         searchBar.searchText.setOnFocusChangeListener { _, hasFocus ->
             searchBar.clearIcon.visibility = if (hasFocus) View.VISIBLE else View.GONE
         }
+        // A tap on the address field opens the search input page.
+        searchBar.searchText.setOnClickListener { showSearch() }
         searchBar.clearIcon.setOnClickListener { searchBar.searchText.setText("") }
 
         val toolbar = screen.bottomBar
@@ -120,9 +128,34 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         searchBar.searchText.setText(text)
     }
 
+    /**
+     * Opens the search input page with the address field's text.
+     */
     override fun showSearch() {
-        searchBar.searchText.requestFocus()
-        KeyboardUtils.showKeyboard(activity)
+        searchPage.show(searchBar.searchText.text.toString())
+    }
+
+    fun hideSearch() {
+        hideSearchEngineSelector()
+        searchPage.hide()
+    }
+
+    /**
+     * Shows the search engine grid, flying out of clickView.
+     */
+    fun showSearchEngineSelector(clickView: View) {
+        hideSearchEngineSelector()
+        engineSwitcher = SearchEngineSwitcher(this, screen.root).also { it.show(clickView) }
+    }
+
+    override fun hideSearchEngineSelector() {
+        engineSwitcher?.dismiss()
+        engineSwitcher = null
+    }
+
+    override fun onSearchEngineChanged() {
+        searchPage.showEngine()
+        homePageManager?.onResume()
     }
 
     override fun refresh() {
@@ -226,7 +259,7 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         else -> UI.ComboHomeViews.VIEW_WEBVIEW
     }
 
-    fun isSearchShowing(): Boolean = searchBar.searchText.hasFocus()
+    fun isSearchShowing(): Boolean = searchPage.isShowing()
 
     /**
      * Quick controls replace the bottom toolbar.

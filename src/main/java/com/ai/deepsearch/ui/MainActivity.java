@@ -109,6 +109,8 @@ public class MainActivity extends FragmentActivity implements HomeActionListener
     public void onBackPressed() {
         if (ui.isMenuShowing()) {
             ui.setMenuShowing(false);
+        } else if (ui.isSearchShowing()) {
+            ui.hideSearch();
         } else {
             homePageManager.onBackPressed();
         }

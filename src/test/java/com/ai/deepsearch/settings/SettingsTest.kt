@@ -2,12 +2,10 @@ package com.ai.deepsearch.settings
 
 import android.Manifest
 import android.app.Activity
-import android.app.ActivityManager
 import android.app.AlertDialog
 import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.content.ContentValues
-import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageInfo
 import android.database.sqlite.SQLiteDatabase
@@ -19,27 +17,23 @@ import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ai.deepsearch.BrowserTestCase
 import com.ai.deepsearch.R
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
-import com.ai.deepsearch.database.DatabaseHelper
 import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.settings.multilanguage.LanguageSettingActivity
 import com.ai.deepsearch.ui.MainActivity
 import com.ai.deepsearch.ui.activity.BrowserProductActivity
 import com.ai.deepsearch.ui.update.UpdateDialog
 import com.ai.deepsearch.ui.widget.BrowserSwitchButton
-import com.ai.deepsearch.webview.BrowserController
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -54,26 +48,7 @@ import java.time.Duration
  * the page a row opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var main: MainActivity
-
-    @Before
-    fun startBrowser() {
-        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryClass(64)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun forgetStatics() {
-        // BrowserSettings and DatabaseHelper outlive the test's application.
-        BrowserSettings.setSearchEngine(SharedPreferencesUtils.getDefaultSearchEngine(app))
-        DatabaseHelper.getInstance().close()
-        DatabaseHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private val controller: BrowserController
-        get() = MainActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(main) as BrowserController
+class SettingsTest : BrowserTestCase() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -111,8 +86,6 @@ class SettingsTest {
         performItemClick(adapter.getView(position, null, this), position, position.toLong())
         idle()
     }
-
-    private fun loadedUrl() = shadowOf(controller.currentTab.webView!!.baseWebView).lastLoadedUrl
 
     private fun webSettings() = controller.currentWebView!!.baseWebView.settings
 

@@ -172,7 +172,7 @@ class MainActivityTest {
     @Test
     fun notificationButtonsReachTheirPages() {
         val activity = start(notification("byfrost.action.OPEN_URL_SEARCH")).get()
-        assertTrue(activity.findViewById<View>(R.id.search_text).hasFocus())
+        assertTrue(activity.findViewById<View>(R.id.et_view_url_search).hasFocus())
 
         activity.onNewIntent(notification("byfrost.action.OPEN_URL_DOWNLOAD"))
         val download = shadowOf(activity).nextStartedActivity

@@ -7,14 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.ai.deepsearch.view.SearchCardView;
+
 import app.binding.BrowserHeadTitleViewPortraitBinding;
 
 /**
- * The head of the home page: the logo, and the way back to the open pages when there are any.
+ * The head of the home page: the logo, the way back to the open pages when there are any, and
+ * the search card.
  */
 public class HomePageHeadView extends FrameLayout {
     private final HomePageManager manager;
     private final BrowserHeadTitleViewPortraitBinding binding;
+    private final SearchCardView searchCard;
     private boolean refreshPending;
 
     public HomePageHeadView(Context context, HomePageManager manager, boolean incognito, boolean hasOpenTabs) {
@@ -22,6 +26,8 @@ public class HomePageHeadView extends FrameLayout {
         this.manager = manager;
         binding = BrowserHeadTitleViewPortraitBinding.inflate(LayoutInflater.from(context), this, true);
         binding.browserHeaderNavigation.setOnClickListener(v -> manager.getController().goForward());
+        searchCard = new SearchCardView(context, manager);
+        binding.searchEngineLayout.addView(searchCard);
         setIncognitoMode(incognito);
         setHasOpenTabs(hasOpenTabs);
     }
@@ -35,6 +41,7 @@ public class HomePageHeadView extends FrameLayout {
     }
 
     public void onResume() {
+        searchCard.onResume();
         if (refreshPending) {
             setHasOpenTabs(manager.hasOpenTabs());
         }
@@ -50,6 +57,7 @@ public class HomePageHeadView extends FrameLayout {
 
     public void setIncognitoMode(boolean enabled) {
         binding.browserHeaderTitle.setAlpha(enabled ? 0.5f : 1f);
+        searchCard.setIncognitoVisible(enabled);
     }
 
     public void setHeadEnabled(boolean enabled) {

@@ -201,8 +201,12 @@ class HomePageManager(
         this.listener = listener
     }
 
+    /**
+     * Opens the search input page, empty.
+     */
     fun clearSearchInput() {
         browserUi?.setSearchText("")
+        browserUi?.showSearch()
     }
 
     fun setHeadEnabled(enabled: Boolean) {

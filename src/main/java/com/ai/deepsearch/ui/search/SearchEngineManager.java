@@ -18,6 +18,7 @@ public class SearchEngineManager {
 
     private static final String FIELD_SEPARATOR = "\\|";
     private static final int FIELD_NAME = 0;
+    private static final int FIELD_LABEL = 1;
     private static final int FIELD_SEARCH_URI = 2;
 
     private static volatile SearchEngineManager instance;
@@ -28,7 +29,7 @@ public class SearchEngineManager {
         List<SearchEngineInfo> list = new ArrayList<>();
         for (String item : context.getResources().getStringArray(R.array.search_engines)) {
             String[] fields = item.split(FIELD_SEPARATOR);
-            list.add(new SearchEngineInfo(fields[FIELD_NAME], fields[FIELD_SEARCH_URI]));
+            list.add(new SearchEngineInfo(fields[FIELD_NAME], fields[FIELD_LABEL], fields[FIELD_SEARCH_URI]));
         }
         engines = Collections.unmodifiableList(list);
     }

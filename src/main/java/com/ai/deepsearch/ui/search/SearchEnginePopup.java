@@ -154,16 +154,10 @@ public class SearchEnginePopup implements AdapterView.OnItemClickListener {
             CharSequence nameText = SearchEngineHelper.getDisplayName(context, searchEngineInfos.get(position).getName());
 
             name.setText(nameText);
-            // An engine gets the icon at the same index in HomePageManager.getEngineIconIds() as the
-            // first entry of custom_search_engine found in its lower-cased name. That icon array
-            // must be at least as long as engineNames. If several entries match, the last one
-            // wins.
-            for(int i = 0; i < engineNames.length; i++){
-                if(searchEngineInfos.get(position).getName().toLowerCase().contains(engineNames[i])){
-                    ImageView icon = view.findViewById(R.id.icon_search_engine);
-                    icon.setImageDrawable(context.getResources().getDrawable(HomePageManager.getEngineIconIds()[i]));
-                }
-            }
+            // SearchEngineHelper picks the icon by the custom_search_engine entry found in the
+            // engine's lower-cased name.
+            SearchEngineHelper.loadIcon(context, (ImageView) view.findViewById(R.id.icon_search_engine),
+                    searchEngineInfos.get(position).getName());
             // A row click both saves the engine and closes the popup. The row's own listener
             // handles the tap, so onItemClick on the list may not fire.
             view.setOnClickListener(new View.OnClickListener() {

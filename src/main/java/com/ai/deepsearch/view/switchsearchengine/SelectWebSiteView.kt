@@ -297,7 +297,7 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
                 ivItem.visibility = INVISIBLE
             } else {
                 ivItem.visibility = VISIBLE
-                SearchEngineHelper.loadSearchEngineIcon(context, ivItem,  url)
+                SearchEngineHelper.loadIcon(context, ivItem,  url)
             }
             // Every item starts hidden until revealItem sets itemsVisible, so the grid does not
             // show before the floating icon lands on the first cell.
@@ -368,7 +368,12 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
     }
 
     private fun moveSuspendedToFirstItem() {
-        val placeHolder = suspendedView ?: return
+        // The floating copy of the tapped engine icon is made here on the way in.
+        val placeHolder = suspendedView ?: WebSiteSuspanededView(context, clickView, false).also {
+            it.setImage(BrowserSettings.instance.searchEngineName)
+            suspendedView = it
+            addView(it)
+        }
         val dismissButton = placeHolder.getImageView()
         if (recyclerView.childCount == 0) {
             return
@@ -411,10 +416,11 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
         DelayedRunner.getInstance().postDelayed({ revealItem(holder, placeHolder, this@SelectWebSiteView) }, DELAY_DURATION.toLong())
 
         // The rest of the engines are only appended after the first cell is positioned, so the
-        // first child is always the default engine. The insert starts at the new itemCount, which
-        // already includes the appended and padding items.
+        // first child is always the default engine. The insert covers the appended and padding
+        // items.
+        val oldCount = adapter.itemCount
         adapter.appendWebSites(websites)
-        adapter.notifyItemRangeInserted(adapter.itemCount, websites.size)
+        adapter.notifyItemRangeInserted(oldCount, adapter.itemCount - oldCount)
     }
 
     override fun enableClicks() {
@@ -422,10 +428,11 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
     }
 
     override fun animateBackToList() {
-        // When dismissed without a choice, the view just hides. No exit animation runs and no
-        // change callback is sent.
+        // When dismissed without a choice, the view just hides and the UI lets it go. No exit
+        // animation runs and no change callback is sent.
         if (isDismissing) {
             visibility = GONE
+            ui.hideSearchEngineSelector()
             return
         }
         val placeHolder = suspendedView ?: return

@@ -1,0 +1,42 @@
+package com.ai.deepsearch
+
+import android.app.ActivityManager
+import android.content.Context
+import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
+import com.ai.deepsearch.database.DatabaseHelper
+import com.ai.deepsearch.settings.BrowserSettings
+import com.ai.deepsearch.ui.MainActivity
+import com.ai.deepsearch.webview.BrowserController
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the browser as the launcher does, and lets go of the statics (BrowserSettings'
+ * engine, DatabaseHelper) that outlive a test's application.
+ */
+abstract class BrowserTestCase {
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected lateinit var main: MainActivity
+
+    @Before
+    fun startBrowser() {
+        // BrowserSettings allows 5 tabs above 16 MB of memory, 1 otherwise.
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryClass(64)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun forgetStatics() {
+        BrowserSettings.setSearchEngine(SharedPreferencesUtils.getDefaultSearchEngine(app))
+        DatabaseHelper.getInstance().close()
+        DatabaseHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    protected val controller: BrowserController
+        get() = MainActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(main) as BrowserController
+
+    protected fun loadedUrl(): String? = shadowOf(controller.currentTab.webView!!.baseWebView).lastLoadedUrl
+}
