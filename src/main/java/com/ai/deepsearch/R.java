@@ -495,6 +495,11 @@ public final class R {
         public static final int browser_search_word_bg = 0x7f08029a;
         public static final int browser_input_word_delete_bg = 0x7f08029b;
         public static final int browser_searchengine_item_bg = 0x7f08029c;
+        public static final int browser_navigation_place_icon = 0x7f08029d;
+        public static final int browser_delete_navigation_dark = 0x7f08029e;
+        public static final int browser_delete_homepage_light = 0x7f08029f;
+        public static final int browser_search_most_visite_switch_open = 0x7f0802a0;
+        public static final int browser_search_most_visite_switch_close = 0x7f0802a1;
         private drawable() {}
     }
 
@@ -1410,6 +1415,7 @@ public final class R {
         public static final int url_search_edittext = 0x7f090527;
         public static final int url_search_candidate = 0x7f090528;
         public static final int view_url_list = 0x7f090529;
+        public static final int url_history_item = 0x7f09052a;
 
         private id() {}
     }
@@ -1966,6 +1972,7 @@ public final class R {
         public static final int accessibility_button_uaswitch = 0x7f100306;
         public static final int ad_block_num = 0x7f100307;
         public static final int already_cleared = 0x7f100308;
+        public static final int add = 0x7f100309;
     }
 
     public static final class style {
@@ -2183,6 +2190,12 @@ public final class R {
         public static final int browser_search_input_view = 0x7f0c008e;
         public static final int browser_search_input_hint_layout = 0x7f0c008f;
         public static final int browser_url_search_view = 0x7f0c0090;
+        public static final int browser_item_most_visited = 0x7f0c0091;
+        public static final int item_recommend_homepage = 0x7f0c0092;
+        public static final int item_recommend_edit = 0x7f0c0093;
+        public static final int browser_main_navigation_portrait = 0x7f0c0094;
+        public static final int layout_website = 0x7f0c0095;
+        public static final int browser_preference_red_item = 0x7f0c0096;
 
         private layout() {}
     }
@@ -2199,6 +2212,7 @@ public final class R {
         public static final int search_input_hint_before = 0x7f030008;
         public static final int search_input_hint_after = 0x7f030009;
         public static final int custom_search_engine = 0x7f03000a;
+        public static final int recommend_sites = 0x7f03000b;
 
         private array() {}
     }
@@ -2218,6 +2232,13 @@ public final class R {
         public static final int browser_combined = 0x7f0e0000;
 
         private menu() {}
+    }
+
+    public static final class integer {
+        public static final int recommend_item_max_count = 0x7f0d0000;
+        public static final int most_visits_search_limit = 0x7f0d0001;
+
+        private integer() {}
     }
 
     public static final class styleable {

@@ -12,6 +12,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the browser as the launcher does, and lets go of the statics (BrowserSettings'
@@ -20,12 +21,18 @@ import org.robolectric.Shadows.shadowOf
 abstract class BrowserTestCase {
     protected val app get() = RuntimeEnvironment.getApplication()
     protected lateinit var main: MainActivity
+    protected lateinit var launched: ActivityController<MainActivity>
 
     @Before
     fun startBrowser() {
         // BrowserSettings allows 5 tabs above 16 MB of memory, 1 otherwise.
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryClass(64)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        restart()
+    }
+
+    protected fun restart() {
+        launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = launched.get()
     }
 
     @After

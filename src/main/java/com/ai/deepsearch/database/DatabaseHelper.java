@@ -9,8 +9,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ai.deepsearch.BrowserApplication;
+import com.ai.deepsearch.R;
 import com.ai.deepsearch.data.InputUrlEntity;
 import com.ai.deepsearch.data.RecommendUrlEntity;
+import com.ai.deepsearch.utils.GroupSitesStore;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -20,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import app.model.ToolItem;
 
 /**
  * The browser's SQLite database, and a small entity mapper over it: each entity class has a
@@ -69,8 +73,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return instance;
     }
 
+    private final Context context;
+
     private DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        this.context = context;
     }
 
     @Override
@@ -81,6 +88,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(SqlQueries.CREATE_BOOKMARKS);
         db.execSQL(SqlQueries.CREATE_SEARCHES);
         db.execSQL(SqlQueries.CREATE_ICONS);
+        // The recommended sites start as the recommend_sites list, the first on top.
+        List<ToolItem> sites = GroupSitesStore.loadSites(context, R.array.recommend_sites);
+        int ord = sites.size();
+        for (ToolItem site : sites) {
+            ContentValues values = new ContentValues();
+            values.put("url", site.scheme);
+            values.put("displayName", site.title);
+            values.put("ord", --ord);
+            db.insert(DatabaseTables.RECOMMEND_URL, null, values);
+        }
     }
 
     @Override
@@ -127,7 +144,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int rows = getWritableDatabase().update(tableOf(cls), values, ID_SELECTION,
                 new String[]{String.valueOf(id)});
         if (rows > 0 && hasListeners(cls)) {
-            notifyChange(cls, load(cls, ID_SELECTION, new String[]{String.valueOf(id)}),
+            notifyChange(cls, load(cls, ID_SELECTION, new String[]{String.valueOf(id)}, null),
                     CHANGE_UPDATED);
         }
         return rows;
@@ -136,7 +153,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public int delete(Class<?> cls, long id) {
         String[] args = {String.valueOf(id)};
         // The row is read before it goes, so listeners get the removed entity.
-        List<?> removed = hasListeners(cls) ? load(cls, ID_SELECTION, args) : null;
+        List<?> removed = hasListeners(cls) ? load(cls, ID_SELECTION, args, null) : null;
         int rows = getWritableDatabase().delete(tableOf(cls), ID_SELECTION, args);
         if (rows > 0 && removed != null) {
             notifyChange(cls, removed, CHANGE_REMOVED);
@@ -145,7 +162,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public int deleteAll(Class<?> cls) {
-        List<?> removed = hasListeners(cls) ? load(cls, null, null) : null;
+        List<?> removed = hasListeners(cls) ? load(cls, null, null, null) : null;
         int rows = getWritableDatabase().delete(tableOf(cls), null, null);
         if (rows > 0 && removed != null) {
             notifyChange(cls, removed, CHANGE_REMOVED);
@@ -186,11 +203,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return fields;
     }
 
-    private List<Object> load(Class<?> cls, String selection, String[] args) {
+    /**
+     * Every row of the entity's table, in the given order.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> queryAll(Class<T> cls, String orderBy) {
+        return (List<T>) load(cls, null, null, orderBy);
+    }
+
+    private List<Object> load(Class<?> cls, String selection, String[] args, String orderBy) {
         List<Object> entities = new ArrayList<>();
         List<Field> fields = columnFields(cls);
         try (Cursor cursor = getReadableDatabase().query(tableOf(cls), null, selection, args,
-                null, null, null)) {
+                null, null, orderBy)) {
             while (cursor.moveToNext()) {
                 Object entity = cls.getDeclaredConstructor().newInstance();
                 for (Field field : fields) {

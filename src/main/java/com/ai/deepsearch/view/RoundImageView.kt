@@ -78,47 +78,47 @@ class RoundImageView @JvmOverloads constructor(
                 SHAPE_FLAT
             )
             cornerRadius = a.getDimensionPixelSize(
-                R.styleable.RoundImageView_cornerRadius,
+                R.styleable.RoundImageView_borderRadius,
                 DisplayUtils.dpToPx(context, 18f)
             )
 
             neumorphEnabled =
-                a.getBoolean(R.styleable.RoundImageView_neumorphEffectEnabled, false)
+                a.getBoolean(R.styleable.RoundImageView_enableNeumorphEffect, false)
 
             if (neumorphEnabled) {
                 val neumorphBackgroundColor =
-                    a.getColorStateList(R.styleable.RoundImageView_neumorphBackgroundColor)
+                    a.getColorStateList(R.styleable.RoundImageView_neumorph_backgroundColor)
                 val strokeColor =
-                    a.getColorStateList(R.styleable.RoundImageView_strokeColor)
+                    a.getColorStateList(R.styleable.RoundImageView_neumorph_strokeColor)
                 val strokeWidth =
-                    a.getDimension(R.styleable.RoundImageView_strokeWidth, 0f)
+                    a.getDimension(R.styleable.RoundImageView_neumorph_strokeWidth, 0f)
                 val lightSource =
-                    a.getInt(R.styleable.RoundImageView_lightSource, 0)
+                    a.getInt(R.styleable.RoundImageView_neumorph_lightSource, 0)
                 val shapeType =
-                    a.getInt(R.styleable.RoundImageView_shapeType, 0)
+                    a.getInt(R.styleable.RoundImageView_neumorph_shapeType, 0)
                 val paddings =
-                    a.getDimensionPixelSize(R.styleable.RoundImageView_paddings, 0)
+                    a.getDimensionPixelSize(R.styleable.RoundImageView_neumorph_inset, 0)
                 val paddingLeft =
-                    a.getDimensionPixelSize(R.styleable.RoundImageView_layout_paddingLeft, -1)
+                    a.getDimensionPixelSize(R.styleable.RoundImageView_neumorph_insetStart, -1)
                 val paddingRight =
-                    a.getDimensionPixelSize(R.styleable.RoundImageView_layout_paddingRight, -1)
+                    a.getDimensionPixelSize(R.styleable.RoundImageView_neumorph_insetEnd, -1)
                 val paddingTop =
-                    a.getDimensionPixelSize(R.styleable.RoundImageView_layout_paddingTop, -1)
+                    a.getDimensionPixelSize(R.styleable.RoundImageView_neumorph_insetTop, -1)
                 val paddingBottom =
-                    a.getDimensionPixelSize(R.styleable.RoundImageView_layout_paddingBottom, -1)
+                    a.getDimensionPixelSize(R.styleable.RoundImageView_neumorph_insetBottom, -1)
 
                 val shadowElevation =
-                    a.getDimension(R.styleable.RoundImageView_shadowElevation, 0f)
-                val shadowColorLight = AttrColorReader.readColor(
+                    a.getDimension(R.styleable.RoundImageView_neumorph_shadowElevation, 0f)
+                val shadowColorLight = AttrColorReader.resolveColor(
                     context,
                     a,
-                    R.styleable.RoundImageView_shadowColorLight,
+                    R.styleable.RoundImageView_neumorph_shadowColorLight,
                     R.color.design_default_color_shadow_light
                 )
-                val shadowColorDark = AttrColorReader.readColor(
+                val shadowColorDark = AttrColorReader.resolveColor(
                     context,
                     a,
-                    R.styleable.RoundImageView_shadowColorDark,
+                    R.styleable.RoundImageView_neumorph_shadowColorDark,
                     R.color.design_default_color_shadow_dark
                 )
 

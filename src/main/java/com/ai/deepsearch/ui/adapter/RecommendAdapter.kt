@@ -241,10 +241,10 @@ class RecommendAdapter(
         )
         ViewHolder(
             binding.root,
-            binding.recommendItemIcon,
-            binding.recommendItemTitle,
-            binding.recommendItemClose,
-            binding.recommendItemBadgeview
+            binding.iconView,
+            binding.titleView,
+            binding.closeIcon,
+            binding.badgeView
         )
     } else {
         val binding = RecommendHomepageItemBinding.inflate(
@@ -252,10 +252,10 @@ class RecommendAdapter(
         )
         ViewHolder(
             binding.root,
-            binding.recommendItemIcon,
-            binding.recommendItemTitle,
-            binding.recommendItemClose,
-            binding.recommendItemBadgeview
+            binding.icon,
+            binding.title,
+            binding.closeButton,
+            binding.badge
         )
     }
 
@@ -438,7 +438,7 @@ class RecommendAdapter(
             holder.mBadgeView.setVisibility(View.GONE)
         } else if (position == 0 && isNews) {
             val lastTimestamp = (SharedPreferencesUtils.get("is_open_news", 0L) as? Long) ?: 0L
-            if (!isEditing && !DateUtils.isToday(lastTimestamp) && BrowserSettings.instance.isShowRedBadgeNotify) {
+            if (!isEditing && !DateUtils.isToday(lastTimestamp) && BrowserSettings.instance.isShowRedBadgeNotify()) {
                 holder.mBadgeView.setVisibility(View.VISIBLE)
                 UsageStateUtils.isLocked = true
                 holder.mBadgeView.setBadgeText("new", true)

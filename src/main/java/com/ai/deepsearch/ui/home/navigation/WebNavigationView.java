@@ -3,24 +3,119 @@ package com.ai.deepsearch.ui.home.navigation;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
+import com.ai.deepsearch.commonlib.tools.BrowserUtils;
+import com.ai.deepsearch.data.RecommendUrlEntity;
+import com.ai.deepsearch.database.DatabaseHelper;
 import com.ai.deepsearch.ui.AdvancedUi;
+import com.ai.deepsearch.ui.adapter.RecommendAdapter;
 
+import app.binding.BrowserMainNavigationPortraitBinding;
 import app.binding.BrowserNavigationPageBinding;
 
 /**
- * The home page's navigation: the search bar and the site rows below the head.
+ * The home page's navigation: the search bar, the recommended sites and the site rows below the
+ * head.
  */
-public class WebNavigationView extends FrameLayout {
+public class WebNavigationView extends FrameLayout implements RecommendAdapter.Listener {
+    private static final int RECOMMEND_COLUMNS = 5;
     private final BrowserNavigationPageBinding binding;
+    private final RecommendAdapter recommendAdapter;
 
     public WebNavigationView(FragmentActivity activity, AdvancedUi ui) {
         super(activity);
         binding = BrowserNavigationPageBinding.inflate(LayoutInflater.from(activity), this, true);
         binding.articleSearchBar.setOnClickListener(v -> ui.showSearch());
+
+        BrowserMainNavigationPortraitBinding recommend = BrowserMainNavigationPortraitBinding.inflate(
+                LayoutInflater.from(activity), binding.navigationContainer, false);
+        binding.navigationContainer.addView(recommend.getRoot(),
+                binding.navigationContainer.indexOfChild(binding.articleSearchBar) + 1);
+        RecyclerView grid = new RecyclerView(activity);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(
+                ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0) {
+            @Override
+            public boolean onMove(@NonNull RecyclerView view, @NonNull RecyclerView.ViewHolder from,
+                    @NonNull RecyclerView.ViewHolder to) {
+                return recommendAdapter.moveItem(from.getAdapterPosition(), to.getAdapterPosition());
+            }
+
+            @Override
+            public void onSwiped(@NonNull RecyclerView.ViewHolder holder, int direction) {
+            }
+
+            @Override
+            public boolean isLongPressDragEnabled() {
+                return false;
+            }
+
+            @Override
+            public void clearView(@NonNull RecyclerView view, @NonNull RecyclerView.ViewHolder holder) {
+                super.clearView(view, holder);
+                recommendAdapter.saveOrderDeferred();
+            }
+        });
+        recommendAdapter = new RecommendAdapter(activity, touchHelper, false);
+        recommendAdapter.setListener(this);
+        grid.setLayoutManager(new GridLayoutManager(activity, RECOMMEND_COLUMNS));
+        grid.setAdapter(recommendAdapter);
+        touchHelper.attachToRecyclerView(grid);
+        recommend.recommendViewpager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                container.addView(grid);
+                return grid;
+            }
+        });
+        recommendAdapter.setItems(DatabaseHelper.getInstance().queryAll(RecommendUrlEntity.class, "ord DESC"));
+    }
+
+    /**
+     * A tap on a recommended site opens it in the current tab.
+     */
+    @Override
+    public void onItemClicked(@NonNull RecommendAdapter.ViewHolder holder) {
+        BrowserUtils.openUrl(getContext(), holder.getEntity().url);
+    }
+
+    @Override
+    public void onEditStarted() {
+    }
+
+    @Override
+    public void onEditEnded() {
+    }
+
+    @Override
+    public void onItemRemoveRequested(@NonNull RecommendAdapter.ViewHolder holder) {
+    }
+
+    @Override
+    public void onItemSelected(@NonNull RecommendAdapter.ViewHolder holder) {
+    }
+
+    @Override
+    public void onItemsChanged() {
     }
 
     /**
