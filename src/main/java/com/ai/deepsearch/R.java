@@ -2213,6 +2213,8 @@ public final class R {
         public static final int search_input_hint_after = 0x7f030009;
         public static final int custom_search_engine = 0x7f03000a;
         public static final int recommend_sites = 0x7f03000b;
+        public static final int app_sites = 0x7f03000c;
+        public static final int weblables2 = 0x7f03000d;
 
         private array() {}
     }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.ai.deepsearch.database.BrowserDataStore;
 import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.ui.widget.PreBrowserWebView;
 
@@ -60,6 +61,11 @@ public class Tab {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     controller.onPageNotify();
+                }
+
+                @Override
+                public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+                    BrowserDataStore.updateVisitedHistory(activity.getContentResolver(), url, view.getTitle());
                 }
             });
             webView.getBaseWebView().setWebChromeClient(new WebChromeClient() {

@@ -1,6 +1,7 @@
 package com.ai.deepsearch.ui.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.ai.deepsearch.R
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.data.RecommendUrlEntity
 import com.ai.deepsearch.database.DatabaseHelper
+import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.ui.MainActivity
 import com.ai.deepsearch.ui.adapter.RecommendAdapter
 import org.junit.Assert.assertEquals
@@ -82,5 +84,60 @@ class HomeTest : BrowserTestCase() {
         SharedPreferencesUtils.put("is_open_edit", 1)
         grid().adapter!!.notifyDataSetChanged()
         assertEquals(View.GONE, grid().tile("Add").mBadgeView.visibility)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Opens the page and, as the web engine does, tells the tab it was visited. */
+    private fun visit(url: String) {
+        launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val page = controller.currentTab.webView!!.baseWebView
+        shadowOf(page).webViewClient.doUpdateVisitedHistory(page, url, false)
+    }
+
+    @Test
+    fun mostVisitedListsTheMostVisitedPagesFirstAndItsSwitchHidesThem() {
+        Robolectric.setupContentProvider(BrowserProvider2::class.java, BrowserProvider2.AUTHORITY)
+        visit("https://a.example/")
+        visit("https://b.example/")
+        visit("https://b.example/")
+        main.finish()
+        restart()
+
+        val list = main.findViewById<RecyclerView>(R.id.search_most_visited_list)
+        waitFor { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        assertEquals(listOf("https://b.example/", "https://a.example/"),
+            (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.url_history_item).text.toString() })
+        list.getChildAt(1).findViewById<View>(R.id.layout_history_item).performClick()
+        assertEquals("https://a.example/", shadowOf(main).nextStartedActivity.dataString)
+
+        main.findViewById<View>(R.id.search_most_visited_switch).performClick()
+        assertEquals(View.GONE, list.visibility)
+        main.finish()
+        restart()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.search_most_visited_list).visibility)
+    }
+
+    @Test
+    fun theSiteRowsTheLabelsAndTheChipsOpenTheirSites() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = main.findViewById<View>(R.id.navigation_container)
+        nav.findViewById<View>(R.id.function_layout_first_card).performClick()
+        assertEquals("https://news.google.com/", shadowOf(main).nextStartedActivity.dataString)
+
+        nav.findViewById<TextView>(R.id.weblabel2).performClick()
+        assertEquals("https://www.reuters.com/", shadowOf(main).nextStartedActivity.dataString)
+
+        val chips = nav.findViewById<View>(R.id.browser_history_view).findViewById<RecyclerView>(R.id.list_car_browser_history)
+        chips.measure(0, 0); chips.layout(0, 0, 2000, 200)
+        chips.getChildAt(1).performClick()
+        assertEquals("https://www.youtube.com/", shadowOf(main).nextStartedActivity.dataString)
     }
 }

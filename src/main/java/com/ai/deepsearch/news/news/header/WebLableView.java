@@ -36,7 +36,7 @@ public class WebLableView extends FrameLayout implements View.OnClickListener {
      * is set only once the labels are built.
      */
     public WebLableView(@NonNull Context context,OnLabelClickListener mListener) {
-        this(context, null);
+        this(context, (AttributeSet) null);
         this.listener = mListener;
     }
 

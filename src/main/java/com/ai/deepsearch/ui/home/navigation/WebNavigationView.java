@@ -13,11 +13,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.tools.BrowserUtils;
 import com.ai.deepsearch.data.RecommendUrlEntity;
 import com.ai.deepsearch.database.DatabaseHelper;
+import com.ai.deepsearch.news.news.header.WebLableView;
 import com.ai.deepsearch.ui.AdvancedUi;
 import com.ai.deepsearch.ui.adapter.RecommendAdapter;
+import com.ai.deepsearch.ui.home.mostvisited.MostVisitedView;
+import com.ai.deepsearch.utils.GroupSitesStore;
 
 import app.binding.BrowserMainNavigationPortraitBinding;
 import app.binding.BrowserNavigationPageBinding;
@@ -88,6 +92,20 @@ public class WebNavigationView extends FrameLayout implements RecommendAdapter.L
             }
         });
         recommendAdapter.setItems(DatabaseHelper.getInstance().queryAll(RecommendUrlEntity.class, "ord DESC"));
+
+        FrameLayout mostVisitedHost = new FrameLayout(activity);
+        mostVisitedHost.setId(View.generateViewId());
+        binding.navigationContainer.addView(mostVisitedHost,
+                binding.navigationContainer.indexOfChild(recommend.getRoot()) + 1);
+        MostVisitedView mostVisited = new MostVisitedView();
+        mostVisited.setOnClickListener(url -> BrowserUtils.openUrl(getContext(), url));
+        activity.getSupportFragmentManager().beginTransaction().add(mostVisitedHost.getId(), mostVisited).commit();
+
+        binding.browserAppSites.setData(GroupSitesStore.loadSites(activity, R.array.app_sites));
+        binding.browserHistoryView.setData(GroupSitesStore.loadSites(activity, R.array.search_lables));
+        binding.navigationContainer.addView(new WebLableView(activity,
+                        (view, item) -> BrowserUtils.openUrl(getContext(), item.scheme)),
+                binding.navigationContainer.indexOfChild(binding.browserAppSites) + 1);
     }
 
     /**
