@@ -500,6 +500,8 @@ public final class R {
         public static final int browser_delete_homepage_light = 0x7f08029f;
         public static final int browser_search_most_visite_switch_open = 0x7f0802a0;
         public static final int browser_search_most_visite_switch_close = 0x7f0802a1;
+        public static final int browser_navigation_edit_icon = 0x7f0802a2;
+        public static final int browser_navigation_edit_icon_succuss = 0x7f0802a3;
         private drawable() {}
     }
 
@@ -2196,6 +2198,8 @@ public final class R {
         public static final int browser_main_navigation_portrait = 0x7f0c0094;
         public static final int layout_website = 0x7f0c0095;
         public static final int browser_preference_red_item = 0x7f0c0096;
+        public static final int browser_sugar_item = 0x7f0c0097;
+        public static final int browser_tools_item = 0x7f0c0098;
 
         private layout() {}
     }
@@ -2215,6 +2219,7 @@ public final class R {
         public static final int recommend_sites = 0x7f03000b;
         public static final int app_sites = 0x7f03000c;
         public static final int weblables2 = 0x7f03000d;
+        public static final int site_groups = 0x7f03000e;
 
         private array() {}
     }

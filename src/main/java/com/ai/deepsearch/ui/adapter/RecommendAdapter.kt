@@ -454,6 +454,7 @@ class RecommendAdapter(
                 layoutParams.addRule(9)
             }
             holder.mBadgeView.setLayoutParams(holder.mBadgeView.layoutParams)
+            holder.mBadgeView.setVisibility(View.GONE)
         } else {
             holder.mBadgeView.setVisibility(View.GONE)
         }
@@ -534,7 +535,7 @@ class RecommendAdapter(
                         },
                         REMOVE_DELAY_MS.toLong()
                     )
-                    if (isGridMode) onPlaceholderHolderEnd(holder) else onHiddenHolderEnd(holder)
+                    if (isGridMode) onHiddenHolderEnd(holder) else onPlaceholderHolderEnd(holder)
                 }
             })
         }

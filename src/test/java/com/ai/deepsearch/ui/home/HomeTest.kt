@@ -140,4 +140,22 @@ class HomeTest : BrowserTestCase() {
         chips.getChildAt(1).performClick()
         assertEquals("https://www.youtube.com/", shadowOf(main).nextStartedActivity.dataString)
     }
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 2000, 2000) }
+
+    @Test
+    fun aSiteGroupOpensItsSitesAndItsTitleOpensWebsitePopup() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val group = main.findViewById<View>(R.id.browser_websites_view).findViewById<View>(R.id.sugar_viewpager) as android.view.ViewGroup
+        val page = group.getChildAt(0)
+        page.findViewById<RecyclerView>(R.id.browser_websites_recyclerview).laidOut().getChildAt(1).performClick()
+        assertEquals("https://vimeo.com/", shadowOf(main).nextStartedActivity.dataString)
+
+        page.findViewById<View>(R.id.sugar_module_name).performClick()
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<RecyclerView>(R.id.browser_select_websites_recyclerview).laidOut().getChildAt(2).performClick()
+        assertEquals("https://www.twitch.tv/", shadowOf(main).nextStartedActivity.dataString)
+        assertTrue(!popup.isShowing)
+    }
 }
