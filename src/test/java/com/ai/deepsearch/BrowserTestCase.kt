@@ -7,7 +7,9 @@ import com.ai.deepsearch.database.DatabaseHelper
 import com.ai.deepsearch.settings.BrowserSettings
 import com.ai.deepsearch.ui.MainActivity
 import com.ai.deepsearch.webview.BrowserController
+import android.os.Looper
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +46,16 @@ abstract class BrowserTestCase {
 
     protected val controller: BrowserController
         get() = MainActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(main) as BrowserController
+
+    /** Lets work that runs off the main thread (loaders, view models) come back. */
+    protected fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
 
     protected fun loadedUrl(): String? = shadowOf(controller.currentTab.webView!!.baseWebView).lastLoadedUrl
 }

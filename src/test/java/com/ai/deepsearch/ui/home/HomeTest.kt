@@ -86,14 +86,6 @@ class HomeTest : BrowserTestCase() {
         assertEquals(View.GONE, grid().tile("Add").mBadgeView.visibility)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     /** Opens the page and, as the web engine does, tells the tab it was visited. */
     private fun visit(url: String) {

@@ -35,15 +35,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : BrowserTestCase() {
-    /** Lets the page's loads, which run off the main thread, come back. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     private fun <T : View> View.find(type: Class<T>): List<T> = when {
         type.isInstance(this) -> listOf(type.cast(this)!!)

@@ -3,7 +3,6 @@ package com.ai.deepsearch.ui.home.navigation;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -11,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.tools.BrowserUtils;
@@ -21,7 +19,10 @@ import com.ai.deepsearch.news.news.header.WebLableView;
 import com.ai.deepsearch.ui.AdvancedUi;
 import com.ai.deepsearch.ui.adapter.RecommendAdapter;
 import com.ai.deepsearch.ui.home.mostvisited.MostVisitedView;
+import com.ai.deepsearch.ui.widget.ViewListPagerAdapter;
 import com.ai.deepsearch.utils.GroupSitesStore;
+
+import java.util.Collections;
 
 import app.binding.BrowserMainNavigationPortraitBinding;
 import app.binding.BrowserNavigationPageBinding;
@@ -73,24 +74,7 @@ public class WebNavigationView extends FrameLayout implements RecommendAdapter.L
         grid.setLayoutManager(new GridLayoutManager(activity, RECOMMEND_COLUMNS));
         grid.setAdapter(recommendAdapter);
         touchHelper.attachToRecyclerView(grid);
-        recommend.recommendViewpager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 1;
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                container.addView(grid);
-                return grid;
-            }
-        });
+        recommend.recommendViewpager.setAdapter(new ViewListPagerAdapter(Collections.singletonList(grid)));
         recommendAdapter.setItems(DatabaseHelper.getInstance().queryAll(RecommendUrlEntity.class, "ord DESC"));
 
         FrameLayout mostVisitedHost = new FrameLayout(activity);

@@ -3,17 +3,14 @@ package com.ai.deepsearch.news.news.header.website;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.tools.CollectionUtils;
 import com.ai.deepsearch.news.news.groupwebsites.GroupSitesView;
 import com.ai.deepsearch.ui.search.WebsitePopup;
+import com.ai.deepsearch.ui.widget.ViewListPagerAdapter;
 import com.ai.deepsearch.utils.GroupSitesStore;
 
 import java.util.ArrayList;
@@ -46,29 +43,7 @@ public class WebSitesView extends LinearLayout {
                 pages.add(page);
             }
         }
-        binding.pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                container.addView(pages.get(position));
-                return pages.get(position);
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        binding.pager.setAdapter(new ViewListPagerAdapter(pages));
         setVisibility(pages.isEmpty() ? GONE : VISIBLE);
     }
 }
