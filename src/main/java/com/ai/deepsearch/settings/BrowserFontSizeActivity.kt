@@ -1,7 +1,6 @@
 package com.ai.deepsearch.settings
 
 import android.os.Bundle
-import android.view.View
 import android.widget.SeekBar
 import app.binding.FontSizeSettingsBinding
 import com.ai.deepsearch.R
@@ -10,8 +9,7 @@ import com.ai.deepsearch.ui.ActionBarActivity
 /**
  * Text zoom and minimum font size of web pages, with a preview that takes both at once.
  */
-class BrowserFontSizeActivity : ActionBarActivity(), View.OnClickListener,
-    SeekBar.OnSeekBarChangeListener {
+class BrowserFontSizeActivity : ActionBarActivity(), SeekBar.OnSeekBarChangeListener {
     companion object {
         /** Text zoom from 50 % to 200 % in steps of TEXT_ZOOM_STEP. */
         private const val MAX_RAW_TEXT_ZOOM = 40
@@ -64,12 +62,4 @@ class BrowserFontSizeActivity : ActionBarActivity(), View.OnClickListener,
         setPageTitle(getString(R.string.pref_font_size))
     }
 
-    override fun onClick(v: View) {
-        if (v.id == R.id.group_actionbar_left) onBackPressed()
-    }
-
-    override fun finish() {
-        super.finish()
-        overridePendingTransition(0, R.anim.browser_slide_out_right)
-    }
 }

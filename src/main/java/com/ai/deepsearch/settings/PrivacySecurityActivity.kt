@@ -1,7 +1,6 @@
 package com.ai.deepsearch.settings
 
 import android.os.Bundle
-import android.view.View
 import app.binding.ActivitySettingsPrivacySecurityBinding
 import com.ai.deepsearch.R
 import com.ai.deepsearch.ui.ActionBarActivity
@@ -11,7 +10,7 @@ import com.ai.deepsearch.ui.widget.BrowserSwitchButton
  * Privacy and security switches: cookies, location, passwords, form data and security warnings,
  * each kept under the preference BrowserSettings reads.
  */
-class PrivacySecurityActivity : ActionBarActivity(), View.OnClickListener {
+class PrivacySecurityActivity : ActionBarActivity() {
     private lateinit var binding: ActivitySettingsPrivacySecurityBinding
     private val settings = BrowserSettings
 
@@ -40,12 +39,4 @@ class PrivacySecurityActivity : ActionBarActivity(), View.OnClickListener {
         setPageTitle(getString(R.string.pref_privacy_security_title))
     }
 
-    override fun onClick(v: View) {
-        if (v.id == R.id.group_actionbar_left) onBackPressed()
-    }
-
-    override fun finish() {
-        super.finish()
-        overridePendingTransition(0, R.anim.browser_slide_out_right)
-    }
 }

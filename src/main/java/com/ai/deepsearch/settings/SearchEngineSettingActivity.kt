@@ -20,8 +20,7 @@ import com.ai.deepsearch.ui.search.SearchEngineManager
  * Single-choice list for the setting named by EXTRA_KEY: the search engine (its name goes back)
  * or the ad-block time limit (its position goes back as a decimal string), in EXTRA_VALUE.
  */
-class SearchEngineSettingActivity : ActionBarActivity(), View.OnClickListener,
-    AdapterView.OnItemClickListener {
+class SearchEngineSettingActivity : ActionBarActivity(), AdapterView.OnItemClickListener {
     companion object {
         const val EXTRA_KEY = "search_engine_key"
         const val EXTRA_VALUE = "search_engine_value"
@@ -62,10 +61,6 @@ class SearchEngineSettingActivity : ActionBarActivity(), View.OnClickListener,
         setPageTitle(getString(if (isEngineList) R.string.pref_content_search_engine else R.string.pref_default_ad_time))
     }
 
-    override fun onClick(v: View) {
-        if (v.id == R.id.group_actionbar_left) onBackPressed()
-    }
-
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (values[position] != selectedValue) {
             setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_VALUE, values[position]))
@@ -73,10 +68,6 @@ class SearchEngineSettingActivity : ActionBarActivity(), View.OnClickListener,
         finish()
     }
 
-    override fun finish() {
-        super.finish()
-        overridePendingTransition(0, R.anim.browser_slide_out_right)
-    }
 
     private inner class ChoiceAdapter : BaseAdapter() {
         override fun getCount(): Int = labels.size

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import com.ai.deepsearch.R
 import com.ai.deepsearch.analytics.AnalyticsManager
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.settings.multilanguage.LocaleUtils
@@ -12,9 +13,10 @@ import com.ai.deepsearch.view.BrowserActionBarView
 /**
  * Base of the pages with the browser's own action bar (settings, navigation editor): finds the
  * layout's BrowserActionBarView, hands its buttons to the page, applies the language the user
- * picked and reports the page view.
+ * picked and reports the page view. Its back button leaves the page, which slides out to the
+ * right.
  */
-open class ActionBarActivity : FragmentActivity() {
+open class ActionBarActivity : FragmentActivity(), View.OnClickListener {
     private var browserActionBar: BrowserActionBarView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,6 +42,15 @@ open class ActionBarActivity : FragmentActivity() {
     }
 
     fun getBrowserActionBar(): BrowserActionBarView? = browserActionBar
+
+    override fun onClick(v: View) {
+        if (v.id == R.id.group_actionbar_left) onBackPressed()
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, R.anim.browser_slide_out_right)
+    }
 
     fun setPageTitle(title: String) {
         browserActionBar?.setTitle(title)

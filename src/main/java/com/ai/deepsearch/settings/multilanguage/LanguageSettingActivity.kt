@@ -16,7 +16,7 @@ import com.ai.deepsearch.ui.ActionBarActivity
 /**
  * The languages the app speaks; a tap keeps the choice and the pages take its locale.
  */
-class LanguageSettingActivity : ActionBarActivity(), View.OnClickListener {
+class LanguageSettingActivity : ActionBarActivity() {
     companion object {
         /** language or language-country, one per row. */
         private val CODES = arrayOf("en", "ar", "bg", "cs", "da", "de", "el", "es-ES", "es-US", "fr",
@@ -61,14 +61,6 @@ class LanguageSettingActivity : ActionBarActivity(), View.OnClickListener {
         setPageTitle(getString(R.string.browser_setting_multi_language))
     }
 
-    override fun onClick(v: View) {
-        if (v.id == R.id.group_actionbar_left) onBackPressed()
-    }
-
-    override fun finish() {
-        super.finish()
-        overridePendingTransition(0, R.anim.browser_slide_out_right)
-    }
 
     private class Holder(val binding: LanguageSettingItemBinding) : RecyclerView.ViewHolder(binding.root)
 
