@@ -502,6 +502,10 @@ public final class R {
         public static final int browser_search_most_visite_switch_close = 0x7f0802a1;
         public static final int browser_navigation_edit_icon = 0x7f0802a2;
         public static final int browser_navigation_edit_icon_succuss = 0x7f0802a3;
+        public static final int browser_setting_addbookmark = 0x7f0802a4;
+        public static final int browser_setting_bookmark = 0x7f0802a5;
+        public static final int browser_setting_history = 0x7f0802a6;
+        public static final int browser_bookmark_folder = 0x7f0802a7;
         private drawable() {}
     }
 
@@ -1418,6 +1422,21 @@ public final class R {
         public static final int url_search_candidate = 0x7f090528;
         public static final int view_url_list = 0x7f090529;
         public static final int url_history_item = 0x7f09052a;
+        public static final int add_bookmark_content = 0x7f09052b;
+        public static final int view_add_bookmark_title_line = 0x7f09052c;
+        public static final int view_add_bookmark_address_line = 0x7f09052d;
+        public static final int view_add_bookmark_remove_divider = 0x7f09052e;
+        public static final int view_add_bookmark_crumbs = 0x7f09052f;
+        public static final int view_add_bookmark_add_divider = 0x7f090530;
+        public static final int view_add_bookmark_divider = 0x7f090531;
+        public static final int view_bookmark_thumbnail_bg = 0x7f090532;
+        public static final int history_content = 0x7f090533;
+        public static final int view_search_history_bar = 0x7f090534;
+        public static final int view_history_shadow = 0x7f090535;
+        public static final int tv_empty_history = 0x7f090536;
+        public static final int view_pager_container = 0x7f090537;
+        public static final int web_icon_utils = 0x7f090538;
+        public static final int view_add_from_bookmark_item_place = 0x7f090539;
 
         private id() {}
     }
@@ -2200,6 +2219,20 @@ public final class R {
         public static final int browser_preference_red_item = 0x7f0c0096;
         public static final int browser_sugar_item = 0x7f0c0097;
         public static final int browser_tools_item = 0x7f0c0098;
+        public static final int browser_add_bookmark_content = 0x7f0c0099;
+        public static final int browser_add_bookmark = 0x7f0c009a;
+        public static final int browser_bookmarks = 0x7f0c009b;
+        public static final int browser_bookmark_thumbnail = 0x7f0c009c;
+        public static final int browser_bookmarks_header = 0x7f0c009d;
+        public static final int fragment_history_page = 0x7f0c009e;
+        public static final int browser_history_item = 0x7f0c009f;
+        public static final int activity_combo_page = 0x7f0c00a0;
+        public static final int view_navigation_edit = 0x7f0c00a1;
+        public static final int browser_edit_navigation_view_portrait = 0x7f0c00a2;
+        public static final int browser_edit_navigation_page = 0x7f0c00a3;
+        public static final int browser_edit_navigation_layout = 0x7f0c00a4;
+        public static final int view_nav_edit_pager = 0x7f0c00a5;
+        public static final int browser_add_from_bookmark_item = 0x7f0c00a6;
 
         private layout() {}
     }

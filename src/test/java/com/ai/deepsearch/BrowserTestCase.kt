@@ -1,7 +1,10 @@
 package com.ai.deepsearch
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.database.DatabaseHelper
 import com.ai.deepsearch.settings.BrowserSettings
@@ -9,6 +12,7 @@ import com.ai.deepsearch.ui.MainActivity
 import com.ai.deepsearch.webview.BrowserController
 import android.os.Looper
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -55,6 +59,21 @@ abstract class BrowserTestCase {
             Thread.sleep(20)
         }
         assertTrue(done())
+    }
+
+    /** Starts the activity that the caller started last, as the system would. */
+    protected fun <T : Activity> Activity.next(type: Class<T>): T {
+        val intent = shadowOf(this).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Opens the page and, as the web engine does, tells the tab it was visited and its title. */
+    protected fun visit(url: String, title: String? = null) {
+        launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val page = controller.currentTab.webView!!.baseWebView
+        shadowOf(page).webViewClient.doUpdateVisitedHistory(page, url, false)
+        title?.let { shadowOf(page).webChromeClient.onReceivedTitle(page, it) }
     }
 
     protected fun loadedUrl(): String? = shadowOf(controller.currentTab.webView!!.baseWebView).lastLoadedUrl

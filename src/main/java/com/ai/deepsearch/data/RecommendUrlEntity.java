@@ -4,6 +4,8 @@ import android.content.ContentValues;
 
 import com.ai.deepsearch.database.DatabaseHelper;
 
+import java.util.List;
+
 /**
  * A recommended site on the home page; stored in the DatabaseTables.RECOMMEND_URL table, one
  * column per field.
@@ -22,6 +24,23 @@ public class RecommendUrlEntity {
 
     public String getDisplayName() {
         return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    /**
+     * Stores a new site after the last one and returns it.
+     */
+    public static RecommendUrlEntity addToDb(String displayName, String url) {
+        List<RecommendUrlEntity> sites = DatabaseHelper.getInstance().queryAll(RecommendUrlEntity.class, "ord");
+        RecommendUrlEntity entity = new RecommendUrlEntity();
+        entity.url = url;
+        entity.displayName = displayName;
+        entity.ord = sites.isEmpty() ? 0 : sites.get(0).ord - 1;
+        DatabaseHelper.getInstance().insert(entity);
+        return entity;
     }
 
     /**

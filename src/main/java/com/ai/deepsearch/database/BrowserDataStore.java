@@ -36,6 +36,13 @@ public final class BrowserDataStore {
         resolver.insert(BrowserProvider2.HistoryContract.CONTENT_URI, values);
     }
 
+    /** Gives the history row of url the title that its page reported. */
+    public static void updateHistoryTitle(ContentResolver resolver, String url, String title) {
+        ContentValues values = new ContentValues();
+        values.put("title", title);
+        resolver.update(BrowserProvider2.HistoryContract.CONTENT_URI, values, "url = ?", new String[]{url});
+    }
+
     /** Deletes every visited page. */
     public static void clearHistory(ContentResolver resolver) {
         resolver.delete(BrowserProvider2.HistoryContract.CONTENT_URI, null, null);

@@ -17,8 +17,11 @@ import app.binding.SearchHistoryBarBinding
 import app.binding.SettingBottomBinding
 import com.ai.deepsearch.R
 import com.ai.deepsearch.base.UI
+import com.ai.deepsearch.commonlib.tools.BrowserUtils
+import com.ai.deepsearch.historybookmark.BrowserAddBookmarkPage
 import com.ai.deepsearch.settings.BrowserSettingActivity
 import com.ai.deepsearch.settings.BrowserSettings
+import com.ai.deepsearch.ui.activity.BrowserComboActivity
 import com.ai.deepsearch.ui.activity.search.SearchPage
 import com.ai.deepsearch.ui.home.HomePageManager
 import com.ai.deepsearch.ui.setting.SettingItem
@@ -57,6 +60,14 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         screen.root.addView(searchPage.binding.root, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_refresh, R.string.browser_net_error_refresh,
             R.drawable.browser_setting_refresh) { controller.currentWebView?.baseWebView?.reload() }
+        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_addbookmark, R.string.menu_browser_add_bookmark,
+            R.drawable.browser_setting_addbookmark) {
+            BrowserAddBookmarkPage.start(activity, controller.currentTab?.title, controller.currentTab?.url)
+        }
+        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_bookmark, R.string.menu_browser_bookmarks,
+            R.drawable.browser_setting_bookmark) { BrowserUtils.launchPage(activity, BrowserComboActivity.BOOKMARKS_PAGE) }
+        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_history, R.string.menu_browser_history,
+            R.drawable.browser_setting_history) { BrowserUtils.launchPage(activity, BrowserComboActivity.HISTORY_PAGE) }
         addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
             R.drawable.browser_setting_night, R.drawable.browser_setting_day, { BrowserSettings.isNightMode }) {
             BrowserSettings.setNightMode(!BrowserSettings.isNightMode)

@@ -75,6 +75,11 @@ public class Tab {
                 }
 
                 @Override
+                public void onReceivedTitle(WebView view, String title) {
+                    BrowserDataStore.updateHistoryTitle(activity.getContentResolver(), view.getUrl(), title);
+                }
+
+                @Override
                 public void onShowCustomView(View view, CustomViewCallback callback) {
                     controller.showCustomView(view, callback);
                 }

@@ -52,13 +52,6 @@ class SettingsTest : BrowserTestCase() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Starts the activity that the caller started last, as the system would. */
-    private fun <T : Activity> Activity.next(type: Class<T>): T {
-        val intent = shadowOf(this).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** Hands the caller the result that the page it started for one set on finishing. */
     private fun Activity.returnFrom(page: Activity) {
         idle()

@@ -40,6 +40,15 @@ public class BrowserProvider2 extends ContentProvider {
                 DatabaseTables.HISTORY_TABLE);
     }
 
+    /**
+     * Bookmarks and their folders: _id, title, url, displayname, favicon, touch_icon, folder
+     * (1 for a folder), parent (the folder's _id, 0 for the top level), type, created.
+     */
+    public static final class BookmarksContract {
+        public static final Uri CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI,
+                DatabaseTables.BOOKMARK_TABLE);
+    }
+
     /** Touch icons by page URL: url_key, touch_icon. Inserting an existing url_key replaces it. */
     public static final class IconTable {
         public static final Uri CONTENT_URI = Uri.withAppendedPath(AUTHORITY_URI,

@@ -274,7 +274,12 @@ class RecommendAdapter(
     }
 
     override fun onEntityUpdated(entity: RecommendUrlEntity) {
-        if (!isEditing) refreshItem(indexOfEntity(entity))
+        // The stored row is a new object; the list takes it in place of the one it held.
+        val index = indexOfEntity(entity)
+        if (!isEditing && index >= 0) {
+            items[index] = entity
+            refreshItem(index)
+        }
     }
 
     private fun bindAddHolder(holder: ViewHolder) {

@@ -13,9 +13,23 @@ import java.util.List;
  */
 public class ViewListPagerAdapter extends PagerAdapter {
     private final List<? extends View> pages;
+    private final List<String> titles;
 
     public ViewListPagerAdapter(List<? extends View> pages) {
+        this(pages, null);
+    }
+
+    /**
+     * titles names the pages in order, for a tab strip.
+     */
+    public ViewListPagerAdapter(List<? extends View> pages, List<String> titles) {
         this.pages = pages;
+        this.titles = titles;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles == null ? null : titles.get(position);
     }
 
     @Override

@@ -1,19 +1,18 @@
 package com.ai.deepsearch.ui.home
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.deepsearch.BrowserTestCase
 import com.ai.deepsearch.R
-import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.data.RecommendUrlEntity
 import com.ai.deepsearch.database.DatabaseHelper
 import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.ui.MainActivity
 import com.ai.deepsearch.ui.adapter.RecommendAdapter
+import com.ai.deepsearch.ui.home.navigation.EditNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,18 +80,12 @@ class HomeTest : BrowserTestCase() {
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals("new", (badge as TextView).text)
 
-        SharedPreferencesUtils.put("is_open_edit", 1)
+        grid().tile("Add").itemView.performClick()
+        main.next(EditNavigationActivity::class.java).finish()
         grid().adapter!!.notifyDataSetChanged()
         assertEquals(View.GONE, grid().tile("Add").mBadgeView.visibility)
     }
 
-
-    /** Opens the page and, as the web engine does, tells the tab it was visited. */
-    private fun visit(url: String) {
-        launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        val page = controller.currentTab.webView!!.baseWebView
-        shadowOf(page).webViewClient.doUpdateVisitedHistory(page, url, false)
-    }
 
     @Test
     fun mostVisitedListsTheMostVisitedPagesFirstAndItsSwitchHidesThem() {

@@ -20,6 +20,7 @@ import com.ai.deepsearch.ui.AdvancedUi;
 import com.ai.deepsearch.ui.adapter.RecommendAdapter;
 import com.ai.deepsearch.ui.home.mostvisited.MostVisitedView;
 import com.ai.deepsearch.ui.widget.ViewListPagerAdapter;
+import com.ai.deepsearch.utils.ActivityNavigator;
 import com.ai.deepsearch.utils.GroupSitesStore;
 
 import java.util.Collections;
@@ -108,8 +109,12 @@ public class WebNavigationView extends FrameLayout implements RecommendAdapter.L
     public void onEditEnded() {
     }
 
+    /**
+     * The add tile asks for this: it opens the navigation editor.
+     */
     @Override
     public void onItemRemoveRequested(@NonNull RecommendAdapter.ViewHolder holder) {
+        ActivityNavigator.startActivity(getContext(), EditNavigationActivity.class);
     }
 
     @Override
