@@ -1,6 +1,7 @@
 package app.config;
 
 import com.ai.deepsearch.BrowserApplication;
+import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils;
 import com.ai.deepsearch.utils.AppUtils;
 
 /**
@@ -27,6 +28,21 @@ public class ApiConfig {
     public static final String indexPath = "index";
     public static final String bulletinUrl = baseUrl + "bulletin/index";
     public static final String worldUrl = baseUrl + "world/index";
+
+    /**
+     * The base that the endpoints are asked at: the "api_base_url" setting when one is stored (e.g.
+     * a replacement server on this machine), otherwise baseUrl.
+     */
+    public static String getBaseUrl() {
+        return String.valueOf(SharedPreferencesUtils.get("api_base_url", baseUrl));
+    }
+
+    /**
+     * The endpoint, one of the URLs above, at getBaseUrl().
+     */
+    public static String rebase(String endpoint) {
+        return getBaseUrl() + endpoint.substring(baseUrl.length());
+    }
 
     public static final int optionZero = 0;
     public static final int optionOne = 1;

@@ -506,6 +506,15 @@ public final class R {
         public static final int browser_setting_bookmark = 0x7f0802a5;
         public static final int browser_setting_history = 0x7f0802a6;
         public static final int browser_bookmark_folder = 0x7f0802a7;
+        public static final int browser_hotword_frist = 0x7f0802a8;
+        public static final int browser_hotword_secound = 0x7f0802a9;
+        public static final int browser_hotword_third = 0x7f0802aa;
+        public static final int browser_hot_word_up = 0x7f0802ab;
+        public static final int browser_hot_word_down = 0x7f0802ac;
+        public static final int browser_hot_label_new = 0x7f0802ad;
+        public static final int browser_hot_label_hot = 0x7f0802ae;
+        public static final int browser_hot_label_recomend = 0x7f0802af;
+        public static final int browser_list_item_selector = 0x7f0802b0;
         private drawable() {}
     }
 
@@ -1437,6 +1446,15 @@ public final class R {
         public static final int view_pager_container = 0x7f090537;
         public static final int web_icon_utils = 0x7f090538;
         public static final int view_add_from_bookmark_item_place = 0x7f090539;
+        public static final int tv_card_header_title = 0x7f09053a;
+        public static final int card_left_body = 0x7f09053b;
+        public static final int tv_card_left_body_title = 0x7f09053c;
+        public static final int tv_card_left_body_des1 = 0x7f09053d;
+        public static final int tv_card_left_body_time = 0x7f09053e;
+        public static final int card_hotword_header = 0x7f09053f;
+        public static final int tv_card_hotword_title = 0x7f090540;
+        public static final int tv_card_hotword_more = 0x7f090541;
+        public static final int header_hotword_container = 0x7f090542;
 
         private id() {}
     }
@@ -1994,6 +2012,7 @@ public final class R {
         public static final int ad_block_num = 0x7f100307;
         public static final int already_cleared = 0x7f100308;
         public static final int add = 0x7f100309;
+        public static final int more = 0x7f10030a;
     }
 
     public static final class style {
@@ -2233,6 +2252,12 @@ public final class R {
         public static final int browser_edit_navigation_layout = 0x7f0c00a4;
         public static final int view_nav_edit_pager = 0x7f0c00a5;
         public static final int browser_add_from_bookmark_item = 0x7f0c00a6;
+        public static final int view_card_header = 0x7f0c00a7;
+        public static final int view_card_body_image = 0x7f0c00a8;
+        public static final int view_card_left_body = 0x7f0c00a9;
+        public static final int view_card_hotword_header = 0x7f0c00aa;
+        public static final int browser_hot_search_page = 0x7f0c00ab;
+        public static final int header_hotword = 0x7f0c00ac;
 
         private layout() {}
     }
@@ -2253,6 +2278,7 @@ public final class R {
         public static final int app_sites = 0x7f03000c;
         public static final int weblables2 = 0x7f03000d;
         public static final int site_groups = 0x7f03000e;
+        public static final int hot_word_sources = 0x7f03000f;
 
         private array() {}
     }

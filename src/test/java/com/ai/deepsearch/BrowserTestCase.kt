@@ -33,8 +33,12 @@ abstract class BrowserTestCase {
     fun startBrowser() {
         // BrowserSettings allows 5 tabs above 16 MB of memory, 1 otherwise.
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryClass(64)
+        SharedPreferencesUtils.put("api_base_url", newsApiBase())
         restart()
     }
+
+    /** Where the home page's news feed asks the news API: by default a closed port here. */
+    protected open fun newsApiBase() = "http://127.0.0.1:9/"
 
     protected fun restart() {
         launched = Robolectric.buildActivity(MainActivity::class.java).setup()

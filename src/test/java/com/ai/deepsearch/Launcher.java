@@ -13,6 +13,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,8 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The news API is asked at -Dapi.base, by default the stand-in server's port here.
+        SharedPreferencesUtils.put("api_base_url", System.getProperty("api.base", "http://127.0.0.1:8765/"));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         String url = System.getProperty("start.url", "");
         if (!url.isEmpty()) {

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ai.deepsearch.commonlib.tools.BrowserUtils;
+import com.ai.deepsearch.news.hotword.HotSearchActivity;
 import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.ui.home.HomeActionListener;
 import com.ai.deepsearch.ui.home.HomePageManager;
@@ -56,11 +57,15 @@ public class MainActivity extends FragmentActivity implements HomeActionListener
     }
 
     /**
-     * An address handed in as ACTION_VIEW opens in the current tab; the notification's buttons
+     * An address handed in as ACTION_VIEW opens in the current tab (the hot-search page's own
+     * address opens that page); the notification's buttons
      * open the search, downloads, history or navigation; anything else shows home.
      */
     private void handleIntent(Intent intent) {
-        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
+                && intent.getData().toString().startsWith(HotSearchActivity.URL)) {
+            startActivity(new Intent(this, HotSearchActivity.class));
+        } else if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
             controller.loadUrl(intent.getData().toString());
         } else if (intent.getBooleanExtra(EXTRA_OPEN_SEARCH, false)) {
             controller.goHome(controller.getCurrentTab());

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.baseUi.CircleImageView;
 import com.ai.deepsearch.commonlib.download.util.StringUtils;
@@ -116,8 +118,8 @@ public abstract class BaseCardView extends LinearLayout implements View.OnClickL
         // show stale content.
         resetImage();
 
-        // The tag holds the item id. onClick turns it into the address that is opened.
-        setTag(data.id);
+        // The tag holds the article's address, which onClick opens.
+        setTag(data.url);
 
         // An empty title leaves the existing text as it is.
         if (title != null && (!TextUtils.isEmpty(data.title))) {
@@ -140,6 +142,7 @@ public abstract class BaseCardView extends LinearLayout implements View.OnClickL
         }
 
         if (cardImage != null && (!TextUtils.isEmpty(data.imageUrl))) {
+            Glide.with(cardImage).load(data.imageUrl).into(cardImage);
         }
     }
 

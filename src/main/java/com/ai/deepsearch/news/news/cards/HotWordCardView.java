@@ -23,9 +23,10 @@ public class HotWordCardView extends BaseCardView {
     private ViewPager pager;
     private View moreButton;
     /**
-     * Always three pages, created in bindViews for types 0, 1 and 2.
+     * Always three pages, created in bindViews for types 0, 1 and 2. bindViews runs from the super
+     * constructor, before field initialisers would, so the list is made there.
      */
-    private ArrayList<HotwordCardItemView> items = new ArrayList<>();
+    private ArrayList<HotwordCardItemView> items;
     public HotWordCardView(Context context) {
         super(context);
     }
@@ -71,6 +72,7 @@ public class HotWordCardView extends BaseCardView {
         });
         // One page per hotword type. The adapter shows them in the order they are added: 0, 1,
         // then 2.
+        items = new ArrayList<>();
         HotwordCardItemView item = new HotwordCardItemView(getContext());
         item.setType(0);
         items.add(item);
@@ -86,6 +88,13 @@ public class HotWordCardView extends BaseCardView {
         HotwordPagerAdapter adapter = new HotwordPagerAdapter();
         adapter.setItems(items);
         pager.setAdapter(adapter);
+    }
+
+    /**
+     * The card itself opens nothing; its words and its "more" button do.
+     */
+    @Override
+    public void onClick(View view) {
     }
 
     /**

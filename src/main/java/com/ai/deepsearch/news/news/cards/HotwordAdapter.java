@@ -80,9 +80,9 @@ public class HotwordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int count = NumberUtils.parseInt(item.count, 0);
             if(count > 0) {
                 viewHolder.getNumberView().setVisibility(View.VISIBLE);
-                // Integer division in units of 万 (ten thousand). For example, 125000 shows "12万",
-                // and 9999 shows "0万".
-                viewHolder.getNumberView().setText(count / 10000 + "万");
+                // From ten thousand up in units of 万 (ten thousand): 125000 shows "12万", and 9999
+                // shows "9999".
+                viewHolder.getNumberView().setText(count < 10000 ? String.valueOf(count) : count / 10000 + "万");
                 viewHolder.getTrendView().setVisibility(View.GONE);
 
                 viewHolder.getTrendView().setImageDrawable(context.getResources().

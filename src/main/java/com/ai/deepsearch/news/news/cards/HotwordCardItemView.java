@@ -53,18 +53,11 @@ public class HotwordCardItemView extends FrameLayout {
         adapter.setOnItemClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Items are routed by type: 2 and 0 become search URLs built from the word, and
-                // any other type opens the word itself as a URL.
-                if (v == null || v.getTag() == null || (v.getTag() instanceof HotwordItem)) {
+                // Items are routed by type (HotwordRepository.searchUrl): 2 and 0 become search
+                // URLs built from the word, and any other type opens the word itself.
+                if (v != null && v.getTag() instanceof HotwordItem) {
                     HotwordItem item = (HotwordItem) v.getTag();
-                    if (item.type == 2) {
-                        BrowserUtils.openUrl(getContext(),
-                                "https://s.weibo.com/weibo/"+item.word);
-                    } else if( item.type == 0) {
-                        BrowserUtils.openUrl(getContext(), "https://m.baidu.com/s?wd=" + item.word);
-                    } else {
-                        BrowserUtils.openUrl(getContext(), item.word);
-                    }
+                    BrowserUtils.openUrl(getContext(), HotwordRepository.searchUrl(item));
                     AnalyticsManager.trackElementClick("news_hotword", item.word);
                 }
             }

@@ -18,12 +18,12 @@ public class NewsListAdapter extends BaseListAdapter<NewsData> {
 
     public int getItemViewType(int i) {
         int i2 = ((NewsData) this.items.get(i)).cardType;
-        if (i2 == 1001) {
-            return 0;
+        if (i2 == 1002) {
+            return 1;
         }
-        // Codes 1001, 1004, 1003 and 1005 map to types 0, 2, 3 and 4; every other code maps to 1,
-        // keeping types below getViewTypeCount.
-        return i2 == 1004 ? 2 : i2 == 1003 ? 3 : i2 == 1005 ? 4 : 1;
+        // Codes 1002, 1004, 1003 and 1005 map to types 1, 2, 3 and 4; every other code, like
+        // 1001, gets a text card from CardViewFactory and so type 0.
+        return i2 == 1004 ? 2 : i2 == 1003 ? 3 : i2 == 1005 ? 4 : 0;
     }
 
     public View getView(int i, View view, ViewGroup viewGroup) {

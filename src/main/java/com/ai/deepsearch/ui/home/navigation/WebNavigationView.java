@@ -15,6 +15,7 @@ import com.ai.deepsearch.R;
 import com.ai.deepsearch.commonlib.tools.BrowserUtils;
 import com.ai.deepsearch.data.RecommendUrlEntity;
 import com.ai.deepsearch.database.DatabaseHelper;
+import com.ai.deepsearch.news.news.channel.NewsFeedView;
 import com.ai.deepsearch.news.news.header.WebLableView;
 import com.ai.deepsearch.ui.AdvancedUi;
 import com.ai.deepsearch.ui.adapter.RecommendAdapter;
@@ -91,6 +92,7 @@ public class WebNavigationView extends FrameLayout implements RecommendAdapter.L
         binding.navigationContainer.addView(new WebLableView(activity,
                         (view, item) -> BrowserUtils.openUrl(getContext(), item.scheme)),
                 binding.navigationContainer.indexOfChild(binding.browserAppSites) + 1);
+        binding.navigationContainer.addView(new NewsFeedView(activity));
     }
 
     /**
