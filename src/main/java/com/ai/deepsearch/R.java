@@ -515,6 +515,15 @@ public final class R {
         public static final int browser_hot_label_hot = 0x7f0802ae;
         public static final int browser_hot_label_recomend = 0x7f0802af;
         public static final int browser_list_item_selector = 0x7f0802b0;
+        public static final int browser_setting_download = 0x7f0802b1;
+        public static final int browser_download_file_icon = 0x7f0802b2;
+        public static final int browser_download_pause = 0x7f0802b3;
+        public static final int browser_download_resume = 0x7f0802b4;
+        public static final int browser_download_finish_icon = 0x7f0802b5;
+        public static final int browser_item_selete = 0x7f0802b6;
+        public static final int browser_item_unselete = 0x7f0802b7;
+        public static final int browser_home_other_more_gray = 0x7f0802b8;
+        public static final int browser_download_tips_icon = 0x7f0802b9;
         private drawable() {}
     }
 
@@ -1455,6 +1464,7 @@ public final class R {
         public static final int tv_card_hotword_title = 0x7f090540;
         public static final int tv_card_hotword_more = 0x7f090541;
         public static final int header_hotword_container = 0x7f090542;
+        public static final int tv_download_storage_space = 0x7f090543;
 
         private id() {}
     }
@@ -2258,6 +2268,12 @@ public final class R {
         public static final int view_card_hotword_header = 0x7f0c00aa;
         public static final int browser_hot_search_page = 0x7f0c00ab;
         public static final int header_hotword = 0x7f0c00ac;
+        public static final int activity_download = 0x7f0c00ad;
+        public static final int browser_download_page = 0x7f0c00ae;
+        public static final int browser_fragment_downloading = 0x7f0c00af;
+        public static final int browser_item_downloaded = 0x7f0c00b0;
+        public static final int browser_download_rename_page = 0x7f0c00b1;
+        public static final int swipe_menu_item_default = 0x7f0c00b2;
 
         private layout() {}
     }

@@ -5,6 +5,8 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.ai.deepsearch.commonlib.download.Wink
+import com.ai.deepsearch.commonlib.download.model.GenericModelFactory
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.database.DatabaseHelper
 import com.ai.deepsearch.settings.BrowserSettings
@@ -50,6 +52,8 @@ abstract class BrowserTestCase {
         BrowserSettings.setSearchEngine(SharedPreferencesUtils.getDefaultSearchEngine(app))
         DatabaseHelper.getInstance().close()
         DatabaseHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        GenericModelFactory::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Wink::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     protected val controller: BrowserController

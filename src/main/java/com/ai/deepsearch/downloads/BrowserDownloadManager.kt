@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
+import android.webkit.URLUtil
 
 import androidx.core.content.FileProvider
 
@@ -20,6 +21,8 @@ import com.ai.deepsearch.commonlib.notification.EventCenter
 import com.ai.deepsearch.commonlib.notification.EventSubscriber
 import com.ai.deepsearch.commonlib.tools.DisplayUtils
 import com.ai.deepsearch.downloads.support.DownloadEvent
+import com.ai.deepsearch.settings.BrowserSettings
+import com.ai.deepsearch.ui.widget.BrowserDialog
 import com.ai.deepsearch.utils.ActivityNavigator
 import com.ai.deepsearch.utils.ToastUtils
 import com.ai.deepsearch.view.DownloadToast
@@ -69,6 +72,24 @@ class BrowserDownloadManager private constructor() {
         if (memiType.isEmpty() || memiType != "image/jpeg") {
             handleResultCode(resultCode, activity, url, userAgent, filename, contentDisposition)
         }
+    }
+
+    /**
+     * A download that a page hands over: asks first when the ask-before-download setting is on.
+     */
+    fun askToDownload(activity: Activity, url: String, mimetype: String?, userAgent: String?, contentDisposition: String?) {
+        val filename = URLUtil.guessFileName(url, contentDisposition, mimetype)
+        if (!BrowserSettings.instance.isDownloadDialogShown()) {
+            startDownload(activity, url, mimetype, null, userAgent, contentDisposition, filename)
+            return
+        }
+        BrowserDialog(activity)
+            .setTitleRes(R.string.download)
+            .setMessage(filename)
+            .setNegativeTextRes(R.string.cancel)
+            .setPositiveTextRes(R.string.download)
+            .setPositiveListener { _, _ -> startDownload(activity, url, mimetype, null, userAgent, contentDisposition, filename) }
+            .show()
     }
 
     internal fun handleResultCode(resultCode: Int, activity: Activity, url: String, userAgent: String?, apkname: String, contentDisposition: String?) {

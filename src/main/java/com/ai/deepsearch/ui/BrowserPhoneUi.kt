@@ -27,6 +27,7 @@ import com.ai.deepsearch.ui.home.HomePageManager
 import com.ai.deepsearch.ui.setting.SettingItem
 import com.ai.deepsearch.ui.setting.SettingItemBean
 import com.ai.deepsearch.ui.webview.FullscreenVideoHost
+import com.ai.deepsearch.utils.ActivityNavigator
 import com.ai.deepsearch.utils.KeyboardUtils
 import com.ai.deepsearch.view.switchsearchengine.SearchEngineSwitcher
 import com.ai.deepsearch.webview.BrowserController
@@ -68,6 +69,8 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
             R.drawable.browser_setting_bookmark) { BrowserUtils.launchPage(activity, BrowserComboActivity.BOOKMARKS_PAGE) }
         addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_history, R.string.menu_browser_history,
             R.drawable.browser_setting_history) { BrowserUtils.launchPage(activity, BrowserComboActivity.HISTORY_PAGE) }
+        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_download, R.string.menu_browser_downloads,
+            R.drawable.browser_setting_download) { ActivityNavigator.openDownloadActivity(activity, 0) }
         addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
             R.drawable.browser_setting_night, R.drawable.browser_setting_day, { BrowserSettings.isNightMode }) {
             BrowserSettings.setNightMode(!BrowserSettings.isNightMode)

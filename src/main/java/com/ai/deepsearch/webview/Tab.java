@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.ai.deepsearch.database.BrowserDataStore;
+import com.ai.deepsearch.downloads.BrowserDownloadManager;
 import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.ui.widget.PreBrowserWebView;
 
@@ -89,6 +90,8 @@ public class Tab {
                     controller.hideCustomView();
                 }
             });
+            webView.getBaseWebView().setDownloadListener((address, userAgent, contentDisposition, mimetype, length) ->
+                    BrowserDownloadManager.getInstance().askToDownload(activity, address, mimetype, userAgent, contentDisposition));
             BrowserSettings.getInstance().startManagingSettings(webView);
         }
         homePage = false;

@@ -16,6 +16,10 @@ public class WinkSetting {
     /**
      * Re-reads the storage directory from the custom download path in the browser settings.
      */
+    public String getSimpleResourceStoragePath() {
+        return simpleResourceStoragePath;
+    }
+
     public void setSimpleResourceStoragePath() {
         simpleResourceStoragePath = BrowserSettings.getInstance().getCustomDownloadPath();
     }

@@ -197,15 +197,15 @@ public class SimpleURLModelDao extends AbstractResourceModelDao<SimpleURLResourc
     }
 
     /**
-     * Table creation and upgrade hooks are empty; the "simples" table must already exist with key,
-     * title, url, mime and ext columns.
+     * Creates the "simples" table (key, title, url, mime and ext columns); upgrade hooks are empty.
      */
     @ModelTable(model = SimpleURLResource.class, name = "Simple URL Resource", table = "simples")
     public static class Factory implements ResourceModelFactory<String, SimpleURLResource> {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-
+            db.execSQL("CREATE TABLE simples (_id INTEGER PRIMARY KEY AUTOINCREMENT, key TEXT UNIQUE, "
+                    + "title TEXT, url TEXT, mime TEXT, ext TEXT)");
         }
 
         @Override
