@@ -524,6 +524,8 @@ public final class R {
         public static final int browser_item_unselete = 0x7f0802b7;
         public static final int browser_home_other_more_gray = 0x7f0802b8;
         public static final int browser_download_tips_icon = 0x7f0802b9;
+        public static final int browser_share = 0x7f0802ba;
+        public static final int browser_share_website = 0x7f0802bb;
         private drawable() {}
     }
 
@@ -1465,6 +1467,7 @@ public final class R {
         public static final int tv_card_hotword_more = 0x7f090541;
         public static final int header_hotword_container = 0x7f090542;
         public static final int tv_download_storage_space = 0x7f090543;
+        public static final int view_image_context_menu_id = 0x7f090544;
 
         private id() {}
     }
@@ -2295,6 +2298,9 @@ public final class R {
         public static final int weblables2 = 0x7f03000d;
         public static final int site_groups = 0x7f03000e;
         public static final int hot_word_sources = 0x7f03000f;
+        public static final int share_default_pkgname = 0x7f030010;
+        public static final int share_default_appname = 0x7f030011;
+        public static final int share_local_default_appname = 0x7f030012;
 
         private array() {}
     }

@@ -618,6 +618,14 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         return prefs.getBoolean("open_debug", false)
     }
 
+    /** Addresses marked as ads from the long-press menu; ad blocking keeps them from loading. */
+    val adBlockUrls: Set<String>
+        get() = prefs.getStringSet("ad_block_urls", emptySet())!!
+
+    fun addAdBlockUrl(url: String) {
+        prefs.edit().putStringSet("ad_block_urls", adBlockUrls + url).apply()
+    }
+
     fun setDownloadDialogShow(enabled: Boolean) {
         prefs.edit().putBoolean("download_dialog_show", enabled).apply()
     }

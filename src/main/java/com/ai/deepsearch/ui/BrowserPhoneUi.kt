@@ -71,6 +71,9 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
             R.drawable.browser_setting_history) { BrowserUtils.launchPage(activity, BrowserComboActivity.HISTORY_PAGE) }
         addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_download, R.string.menu_browser_downloads,
             R.drawable.browser_setting_download) { ActivityNavigator.openDownloadActivity(activity, 0) }
+        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_share, R.string.share, R.drawable.browser_share) {
+            BrowserController.share(activity, controller.currentTab?.title ?: "", controller.currentTab?.url ?: "", null, null)
+        }
         addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
             R.drawable.browser_setting_night, R.drawable.browser_setting_day, { BrowserSettings.isNightMode }) {
             BrowserSettings.setNightMode(!BrowserSettings.isNightMode)

@@ -69,10 +69,10 @@ public class ContextMenuClickListener implements View.OnClickListener {
     }
 
     private void saveDataUriImage(String dataUri) {
-        String base64Data = dataUri.substring(dataUri.indexOf(","));
+        String base64Data = dataUri.substring(dataUri.indexOf(",") + 1);
         // The file goes in the configured download folder, named "download_image" + current millis
         // + ".jpg".
-        Uri imageUri = Uri.withAppendedPath(Uri.fromFile(new File(BrowserSettings.getInstance().getDownloadPath())), "download_image" + System.currentTimeMillis() + ".jpg");
+        Uri imageUri = Uri.withAppendedPath(Uri.fromFile(new File(BrowserSettings.getInstance().getCustomDownloadPath())), "download_image" + System.currentTimeMillis() + ".jpg");
         if (FileUtils.GenerateImage(base64Data, imageUri.getPath())) {
             ToastUtils.show(this.mContext,  imageUri.getPath()+"     " + this.mContext.getResources().getString(R.string.downloaded));
             return;

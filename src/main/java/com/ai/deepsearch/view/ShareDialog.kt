@@ -86,10 +86,8 @@ class ShareDialog(private val context: Context) {
         if (shareApps == null) {
             shareApps = ArrayList()
         }
-        val mShareActivities = queryShareActivities() ?: return
-        if (mShareActivities.isEmpty()) {
-            return
-        }
+        // With no app to share to, the list still gets the local entries.
+        val mShareActivities = queryShareActivities() ?: emptyList()
         var index: Int
         val added = ArrayList<String>()
         val pm = context.packageManager
@@ -243,17 +241,23 @@ class ShareDialog(private val context: Context) {
             var parentView: View?
             if (convertView == null) {
                 LayoutInflater.from(context).inflate(R.layout.browser_share_page_item, null).apply {
-                    ShareViewHolder().apply {
+                    tag = ShareViewHolder().apply {
                         iconView = findViewById(R.id.share_app_icon_view)
                         titleView = findViewById(R.id.share_app_title_view)
                         itemParent = findViewById(R.id.share_item_parent)
-                        tag = this
                     }
                     parentView = this
 
                 }
             } else {
                 parentView = convertView
+            }
+            // Each cell shows its app and sends it the page when tapped.
+            (parentView!!.tag as ShareViewHolder).apply {
+                val bean = shareApps?.getOrNull(position)
+                iconView?.setImageDrawable(bean?.mAppIcon)
+                titleView?.text = bean?.mAppName
+                itemParent?.setOnClickListener(ShareItemClickListener(position))
             }
             return parentView!!
         }

@@ -1,18 +1,36 @@
 package com.ai.deepsearch.webview;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
+
+import androidx.annotation.NonNull;
+
+import com.ai.deepsearch.R;
 
 import com.ai.deepsearch.base.BrowserCallback;
 import com.ai.deepsearch.base.UI;
 import com.ai.deepsearch.commonlib.tools.UrlUtils;
+import com.ai.deepsearch.downloads.DownloadHelper;
 import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.ui.AdvancedUi;
 import com.ai.deepsearch.ui.BrowserPhoneUi;
 import com.ai.deepsearch.ui.widget.PreBrowserWebView;
 import com.ai.deepsearch.utils.SearchSuggestions;
+import com.ai.deepsearch.utils.ToastUtils;
+import com.ai.deepsearch.view.ShareDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -184,5 +202,93 @@ public class BrowserController implements BrowserCallback {
         if (ui != null) {
             ui.refresh();
         }
+    }
+
+    /** The address that the current page's long press is on: its link, image or text. */
+    private String hitExtra() {
+        PreBrowserWebView webView = getCurrentWebView();
+        return webView == null ? null : webView.getBaseWebView().getHitTestResult().getExtra();
+    }
+
+    /**
+     * Acts on a long-press menu entry about a link: open it here or in a new tab (in front, or
+     * behind the current one), copy it, or download it.
+     */
+    public void handleContextMenuItem(int id) {
+        String url = hitExtra();
+        if (url == null) {
+            return;
+        }
+        if (id == R.id.open_context_menu_id) {
+            loadUrl(url);
+        } else if (id == R.id.open_newtab_context_menu_id) {
+            openUrlInTab(url, getCurrentTab(), true, true);
+        } else if (id == R.id.open_newtab_background_context_menu_id) {
+            openUrlInTab(url, getCurrentTab(), false, true);
+        } else if (id == R.id.copy_link_context_menu_id) {
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText(url, url));
+        } else if (id == R.id.save_link_context_menu_id) {
+            DownloadHelper.startDownload(activity, url, null, null, null, URLUtil.guessFileName(url, null, null));
+        }
+    }
+
+    /**
+     * Opens url in a new tab that remembers opener; the new tab comes to the front when inFront is
+     * set, else the current one stays. Nothing opens past the tab limit.
+     */
+    public Tab openUrlInTab(String url, Tab opener, boolean inFront, boolean fromMenu) {
+        if (!canCreateNewTab()) {
+            return null;
+        }
+        Tab current = getCurrentTab();
+        Tab tab = tabControl.createNewTab();
+        tab.setOpener(opener);
+        tabControl.setCurrentTab(tab);
+        loadUrl(url);
+        if (!inFront && current != null) {
+            tabControl.setCurrentTab(current);
+        }
+        onPageNotify();
+        return tab;
+    }
+
+    /** The tab that opened the current one, if it was opened from a page. */
+    public Tab getOpenerTab() {
+        Tab tab = getCurrentTab();
+        return tab == null ? null : tab.getOpener();
+    }
+
+    /**
+     * Marks the image at url as an ad: ad blocking hides that address from now on.
+     */
+    public void markAd(String url, int id) {
+        BrowserSettings.getInstance().addAdBlockUrl(url);
+        ToastUtils.show(activity, R.string.mark_image_ad);
+    }
+
+    /** Makes the image at url the wallpaper, once it has loaded. */
+    public void setWallpaper(Context context, String url) {
+        Glide.with(context.getApplicationContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
+                try {
+                    WallpaperManager.getInstance(context).setBitmap(bitmap);
+                } catch (IOException e) {
+                    ToastUtils.show(context, R.string.download_failed);
+                }
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
+    }
+
+    /**
+     * Shares title and url through the share pop-up over the activity's window.
+     */
+    public static void share(Context context, String title, String url, Bitmap favicon, Bitmap screenshot) {
+        new ShareDialog(context).show(((Activity) context).getWindow().getDecorView(), title, url, screenshot);
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -14,6 +16,9 @@ import com.ai.deepsearch.database.BrowserDataStore;
 import com.ai.deepsearch.downloads.BrowserDownloadManager;
 import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.ui.widget.PreBrowserWebView;
+import com.ai.deepsearch.view.ContextMenuDialog;
+
+import java.io.ByteArrayInputStream;
 
 /**
  * One browser tab: its web view and whether it shows the home page. Going back from the first
@@ -24,6 +29,7 @@ public class Tab {
     private final BrowserController controller;
     private PreBrowserWebView webView;
     private boolean homePage = true;
+    private Tab opener;
 
     Tab(Activity activity, BrowserController controller) {
         this.activity = activity;
@@ -64,6 +70,17 @@ public class Tab {
                     controller.onPageNotify();
                 }
 
+                /** With ad blocking on, an address marked as an ad loads as nothing. */
+                @Override
+                public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                    BrowserSettings settings = BrowserSettings.getInstance();
+                    if (settings.isAdBlockEnabled() && settings.getAdBlockUrls().contains(request.getUrl().toString())) {
+                        settings.setImgAdBlockCount(settings.getImgAdBlockCount() + 1);
+                        return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
+                    }
+                    return null;
+                }
+
                 @Override
                 public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                     BrowserDataStore.updateVisitedHistory(activity.getContentResolver(), url, view.getTitle());
@@ -90,12 +107,33 @@ public class Tab {
                     controller.hideCustomView();
                 }
             });
+            // A long press on a link, an image, a number, an address or a map place opens its menu
+            // where the finger went down.
+            float[] touch = new float[2];
+            webView.getBaseWebView().setOnTouchListener((view, event) -> {
+                touch[0] = event.getRawX();
+                touch[1] = event.getRawY();
+                return false;
+            });
+            webView.getBaseWebView().setOnLongClickListener(view -> {
+                WebView.HitTestResult hit = ((WebView) view).getHitTestResult();
+                new ContextMenuDialog(activity, controller, hit).show(hit.getType(), touch[0], touch[1]);
+                return hit.getType() != WebView.HitTestResult.UNKNOWN_TYPE;
+            });
             webView.getBaseWebView().setDownloadListener((address, userAgent, contentDisposition, mimetype, length) ->
                     BrowserDownloadManager.getInstance().askToDownload(activity, address, mimetype, userAgent, contentDisposition));
             BrowserSettings.getInstance().startManagingSettings(webView);
         }
         homePage = false;
         webView.getBaseWebView().loadUrl(url);
+    }
+
+    public Tab getOpener() {
+        return opener;
+    }
+
+    public void setOpener(Tab opener) {
+        this.opener = opener;
     }
 
     public void goHome() {

@@ -1,0 +1,133 @@
+package com.ai.deepsearch.ui
+
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView.HitTestResult
+import android.widget.GridView
+import android.widget.TextView
+import com.ai.deepsearch.BrowserTestCase
+import com.ai.deepsearch.R
+import com.ai.deepsearch.commonlib.download.Wink
+import com.ai.deepsearch.settings.BrowserSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWebView
+import java.io.File
+
+/**
+ * The long-press menu on a page and the share pop-up, used from the running app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PageToolsTest : BrowserTestCase() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A long press on the current page where the web view finds a hit of type and extra. */
+    private fun longPress(type: Int, extra: String): Dialog {
+        if (controller.currentTab.isHomePage) visit("https://page.example/")
+        val page = controller.currentTab.webView!!.baseWebView
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(type, extra))
+        assertTrue(shadowOf(page).onLongClickListener.onLongClick(page))
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun Dialog.choose(label: Int) {
+        val entries = findViewById<ViewGroup>(R.id.menu_item_parent)
+        (0 until entries.childCount).map { entries.getChildAt(it) as TextView }
+            .first { it.text == context.getString(label) }.performClick()
+        idle()
+    }
+
+    private fun clipboard() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    @Test
+    fun aLinkOpensInANewTabInFrontOrBehindAndIsCopiedAndSaved() {
+        val link = "http://127.0.0.1:9/file.bin"
+        val first = controller.currentTab.also { visit("https://page.example/") }
+        longPress(HitTestResult.SRC_ANCHOR_TYPE, link).choose(R.string.contextmenu_openlink_newwindow)
+        assertEquals(2, controller.tabControl.tabCount)
+        assertEquals(link, loadedUrl())
+        assertEquals(first, controller.openerTab)
+
+        val front = controller.currentTab
+        longPress(HitTestResult.SRC_ANCHOR_TYPE, link).choose(R.string.contextmenu_openlink_newwindow_background)
+        assertEquals(3, controller.tabControl.tabCount)
+        assertEquals(front, controller.currentTab)
+
+        longPress(HitTestResult.SRC_ANCHOR_TYPE, link).choose(R.string.contextmenu_copylink)
+        assertEquals(link, clipboard())
+        longPress(HitTestResult.SRC_ANCHOR_TYPE, link).choose(R.string.contextmenu_savelink)
+        assertTrue(Wink.get().downloadingResources.any { it.url == link })
+    }
+
+    @Test
+    fun anImageIsViewedSavedSharedAndMarkedAsAnAd() {
+        val image = "http://127.0.0.1:9/ad.png"
+        longPress(HitTestResult.IMAGE_TYPE, image).choose(R.string.contextmenu_view_image)
+        assertEquals(image, loadedUrl())
+
+        longPress(HitTestResult.IMAGE_TYPE, "data:image/jpeg;base64,AQID").choose(R.string.contextmenu_download_image)
+        val saved = File(BrowserSettings.instance.getCustomDownloadPath()).listFiles()!!.single { it.name.startsWith("download_image") }
+        assertEquals(listOf<Byte>(1, 2, 3), saved.readBytes().toList())
+
+        longPress(HitTestResult.IMAGE_TYPE, image).choose(R.string.contextmenu_sharelink)
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
+
+        longPress(HitTestResult.IMAGE_TYPE, image).choose(R.string.mark_image_ad)
+        val page = controller.currentTab.webView!!.baseWebView
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(image)
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertEquals(-1, shadowOf(page).webViewClient.shouldInterceptRequest(page, request)!!.data.read())
+    }
+
+    @Test
+    fun aNumberAnAddressAndAPlaceAreDialledMailedAndMapped() {
+        longPress(HitTestResult.PHONE_TYPE, "5551234").choose(R.string.contextmenu_dial_dot)
+        assertEquals("tel:5551234", shadowOf(main).nextStartedActivity.dataString)
+        longPress(HitTestResult.PHONE_TYPE, "5551234").choose(R.string.contextmenu_add_contact)
+        assertEquals(Intent.ACTION_INSERT_OR_EDIT, shadowOf(main).nextStartedActivity.action)
+        longPress(HitTestResult.PHONE_TYPE, "5551234").choose(R.string.contextmenu_copy)
+        assertEquals("5551234", clipboard())
+
+        longPress(HitTestResult.EMAIL_TYPE, "a@b.example").choose(R.string.contextmenu_send_mail)
+        assertEquals("mailto:a@b.example", shadowOf(main).nextStartedActivity.dataString)
+        longPress(HitTestResult.GEO_TYPE, "1 Main St").choose(R.string.contextmenu_map)
+        assertEquals("geo:0,0?q=1+Main+St", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun shareSendsThePageTitleAndAddressToTheChosenApp() {
+        // An app that takes shared text is installed.
+        val sender = android.content.ComponentName("com.whatsapp", "com.whatsapp.Send")
+        shadowOf(app.packageManager).addActivityIfNotPresent(sender)
+        shadowOf(app.packageManager).addIntentFilterForActivity(sender, android.content.IntentFilter(Intent.ACTION_SEND, "text/plain").apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+        visit("https://page.example/")
+        main.findViewById<android.view.View>(R.id.browser_webview_menu_toolbar).performClick()
+        main.findViewById<android.view.View>(R.id.browser_setting_item_share).performClick()
+        val grid = shadowOf(app).latestPopupWindow.contentView.findViewById<GridView>(R.id.share_app_grid)
+        assertEquals(listOf("WhatsApp", "Share the app", "More"), (0 until grid.adapter.count).map {
+            grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.share_app_title_view).text.toString()
+        })
+        grid.adapter.getView(0, null, grid).performClick()
+        val sent = shadowOf(main).nextStartedActivity
+        assertEquals("com.whatsapp", sent.`package`)
+        assertEquals("${controller.currentTab.title}\nhttps://page.example/", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
