@@ -526,6 +526,7 @@ public final class R {
         public static final int browser_download_tips_icon = 0x7f0802b9;
         public static final int browser_share = 0x7f0802ba;
         public static final int browser_share_website = 0x7f0802bb;
+        public static final int browser_setting_textsize = 0x7f0802bc;
         private drawable() {}
     }
 

@@ -74,6 +74,15 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_share, R.string.share, R.drawable.browser_share) {
             BrowserController.share(activity, controller.currentTab?.title ?: "", controller.currentTab?.url ?: "", null, null)
         }
+        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_textsize, R.string.menu_browser_font_size,
+            R.drawable.browser_setting_textsize) {
+            // The panel shows only the text-size bar, and closes when the bar hides itself.
+            setMenuShowing(true)
+            menu.scrollLayout.visibility = View.GONE
+            menu.seekBar.visibility = View.GONE
+            menu.progressbarLayout.visibility = View.VISIBLE
+            menu.textSizeBar.show { setMenuShowing(false) }
+        }
         addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
             R.drawable.browser_setting_night, R.drawable.browser_setting_day, { BrowserSettings.isNightMode }) {
             BrowserSettings.setNightMode(!BrowserSettings.isNightMode)
@@ -214,6 +223,8 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         // The dark/light row offers the mode that is not on.
         menu.darkModeIcon.visibility = if (BrowserSettings.isNightMode) View.GONE else View.VISIBLE
         menu.lightModeIcon.visibility = if (BrowserSettings.isNightMode) View.VISIBLE else View.GONE
+        menu.scrollLayout.visibility = View.VISIBLE
+        menu.progressbarLayout.visibility = View.GONE
         menu.root.visibility = if (showing) View.VISIBLE else View.GONE
     }
 

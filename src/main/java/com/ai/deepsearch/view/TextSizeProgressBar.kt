@@ -31,11 +31,24 @@ class TextSizeProgressBar @JvmOverloads constructor(
      */
     private val handler: Handler = Handler(Looper.getMainLooper()) {
         visibility = GONE
+        onHidden?.invoke()
         true
     }
-    
+    private var onHidden: (() -> Unit)? = null
+
+    /**
+     * Shows the bar and starts the countdown that hides it (then calls onHidden) once the size has
+     * not changed for 3 s.
+     */
+    fun show(onHidden: () -> Unit) {
+        this.onHidden = onHidden
+        visibility = VISIBLE
+        lastChangeTime = 0L
+        Thread(hideTask).start()
+    }
+
     // 线程：字号 3 秒未变化后通过 handler 隐藏自身
-    private val thread = Thread {
+    private val hideTask = Runnable {
         var finish = false
         while (!finish) {
             val currentTime = System.currentTimeMillis()

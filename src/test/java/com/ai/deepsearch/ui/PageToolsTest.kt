@@ -13,6 +13,7 @@ import com.ai.deepsearch.BrowserTestCase
 import com.ai.deepsearch.R
 import com.ai.deepsearch.commonlib.download.Wink
 import com.ai.deepsearch.settings.BrowserSettings
+import com.ai.deepsearch.view.TextSizeProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,5 +130,25 @@ class PageToolsTest : BrowserTestCase() {
         val sent = shadowOf(main).nextStartedActivity
         assertEquals("com.whatsapp", sent.`package`)
         assertEquals("${controller.currentTab.title}\nhttps://page.example/", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theTextSizeBarChangesThePagesFontSizeAndHidesItself() {
+        visit("https://page.example/")
+        val settings = controller.currentWebView!!.baseWebView.settings
+        val before = settings.minimumFontSize
+        main.findViewById<android.view.View>(R.id.browser_webview_menu_toolbar).performClick()
+        main.findViewById<android.view.View>(R.id.browser_setting_item_textsize).performClick()
+        val bar = main.findViewById<TextSizeProgressBar>(R.id.setting_text_bar)
+        assertTrue(bar.isShown)
+
+        bar.onProgressChanged(bar.findViewById(R.id.seekbar), 8, true)
+        idle()
+        assertTrue(settings.minimumFontSize > before)
+
+        Thread.sleep(3300)
+        idle()
+        assertEquals(android.view.View.GONE, bar.visibility)
+        assertEquals(android.view.View.GONE, bar.rootView.findViewById<android.view.View>(R.id.setting_progressbar_layout).let { it.parent as android.view.View }.visibility)
     }
 }

@@ -9,6 +9,7 @@ import com.ai.deepsearch.data.UrlInfo
 import com.ai.deepsearch.ui.adapter.UrlSortRepository
 import com.ai.deepsearch.ui.home.search.InputWord
 import app.model.ToolItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,6 +40,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
     private val _urlSearchResults = MutableStateFlow<List<UrlInfo>>(emptyList())
     val urlSearchResults: StateFlow<List<UrlInfo>> = _urlSearchResults.asStateFlow()
+    private var urlSearch: Job? = null
 
     /** 是否在搜索页展示推荐网站（SharedPreferences 中保存）。 */
     val showRecommendWebsites: Boolean get() = SharedPreferencesUtils.isShowRecommendWebsites()
@@ -58,9 +60,10 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      * 根据关键词加载网址搜索结果。
      */
     fun loadUrlSearch(keyword: String) {
-        // Earlier searches are not cancelled. Whichever launch finishes last sets the results,
-        // even for an older keyword.
-        viewModelScope.launch {
+        // A newer keyword cancels the search before it, so the results always match the last
+        // keyword typed.
+        urlSearch?.cancel()
+        urlSearch = viewModelScope.launch {
             _urlSearchResults.value = urlSortRepository.findSearchResults(keyword)
         }
     }
