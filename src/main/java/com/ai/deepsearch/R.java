@@ -527,6 +527,7 @@ public final class R {
         public static final int browser_share = 0x7f0802ba;
         public static final int browser_share_website = 0x7f0802bb;
         public static final int browser_setting_textsize = 0x7f0802bc;
+        public static final int browser_setting_quit = 0x7f0802bd;
         private drawable() {}
     }
 

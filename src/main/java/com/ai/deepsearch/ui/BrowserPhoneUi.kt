@@ -83,6 +83,8 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
             menu.progressbarLayout.visibility = View.VISIBLE
             menu.textSizeBar.show { setMenuShowing(false) }
         }
+        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_quit, R.string.menu_browser_quit,
+            R.drawable.browser_setting_quit) { controller.exit() }
         addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
             R.drawable.browser_setting_night, R.drawable.browser_setting_day, { BrowserSettings.isNightMode }) {
             BrowserSettings.setNightMode(!BrowserSettings.isNightMode)

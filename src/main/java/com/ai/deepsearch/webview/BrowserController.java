@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.webkit.URLUtil;
@@ -22,9 +23,11 @@ import com.ai.deepsearch.downloads.DownloadHelper;
 import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.ui.AdvancedUi;
 import com.ai.deepsearch.ui.BrowserPhoneUi;
+import com.ai.deepsearch.ui.widget.BrowserDialog;
 import com.ai.deepsearch.ui.widget.PreBrowserWebView;
 import com.ai.deepsearch.utils.SearchSuggestions;
 import com.ai.deepsearch.utils.ToastUtils;
+import com.ai.deepsearch.view.DestroyAnim;
 import com.ai.deepsearch.view.ShareDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -193,8 +196,26 @@ public class BrowserController implements BrowserCallback {
         if (canGoBack()) {
             goBack();
         } else {
-            activity.finish();
+            exit();
         }
+    }
+
+    /**
+     * Leaves the browser with its closing animation, after asking when the confirm-on-exit setting
+     * is on.
+     */
+    public void exit() {
+        Runnable close = () -> new DestroyAnim(activity, Color.WHITE).start(activity::finish);
+        if (!BrowserSettings.getInstance().isConfirmOnExit()) {
+            close.run();
+            return;
+        }
+        new BrowserDialog(activity)
+                .setTitleRes(R.string.exit_dialog_title)
+                .setNegativeTextRes(R.string.cancel)
+                .setPositiveTextRes(R.string.exit)
+                .setPositiveListener((dialog, which) -> close.run())
+                .show();
     }
 
     @Override

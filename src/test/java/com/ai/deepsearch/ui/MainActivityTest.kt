@@ -109,7 +109,11 @@ class MainActivityTest {
         assertEquals("https://a.example/", activity.controller.currentTab.url)
         activity.click(R.id.browser_webview_toolbar_home)
         assertTrue(activity.homeShown())
+        // On the home page back asks to quit, then the browser closes with its animation.
         activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(activity.isFinishing)
     }
 

@@ -151,4 +151,15 @@ class PageToolsTest : BrowserTestCase() {
         assertEquals(android.view.View.GONE, bar.visibility)
         assertEquals(android.view.View.GONE, bar.rootView.findViewById<android.view.View>(R.id.setting_progressbar_layout).let { it.parent as android.view.View }.visibility)
     }
+
+    @Test
+    fun quittingWithoutTheConfirmSettingClosesWithTheExitAnimation() {
+        BrowserSettings.instance.setConfirmOnExit(false)
+        main.findViewById<android.view.View>(R.id.browser_webview_menu_toolbar).performClick()
+        main.findViewById<android.view.View>(R.id.browser_setting_item_quit).performClick()
+        // No question: the animation starts at once, and the browser closes when it ends.
+        assertTrue(!main.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertTrue(main.isFinishing)
+    }
 }
