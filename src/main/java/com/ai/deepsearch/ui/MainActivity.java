@@ -112,7 +112,9 @@ public class MainActivity extends FragmentActivity implements HomeActionListener
 
     @Override
     public void onBackPressed() {
-        if (ui.isMenuShowing()) {
+        if (ui.getFullscreenVideoHost().isShowing()) {
+            ui.getFullscreenVideoHost().hide();
+        } else if (ui.isMenuShowing()) {
             ui.setMenuShowing(false);
         } else if (ui.isSearchShowing()) {
             ui.hideSearch();

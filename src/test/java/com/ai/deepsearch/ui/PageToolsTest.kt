@@ -162,4 +162,21 @@ class PageToolsTest : BrowserTestCase() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun aPagesFullScreenVideoShowsInItsHolderTurnedAsTheSettingSaysAndBackLeavesIt() {
+        BrowserSettings.instance.setUserVideo("1")
+        visit("https://page.example/")
+        val page = controller.currentTab.webView!!.baseWebView
+        val video = android.view.View(main)
+        var hidden = false
+        shadowOf(page).webChromeClient.onShowCustomView(video) { hidden = true }
+        assertTrue((video.parent as com.ai.deepsearch.ui.media.FullVideoScreenHolder).isShown)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, main.requestedOrientation)
+
+        main.onBackPressed()
+        assertTrue(hidden)
+        assertEquals(null, (video.parent as android.view.View).parent)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
+    }
 }

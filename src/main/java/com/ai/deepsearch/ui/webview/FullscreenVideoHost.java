@@ -1,9 +1,12 @@
 package com.ai.deepsearch.ui.webview;
 
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
+import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.ui.media.FullVideoScreenHolder;
 
 /**
@@ -26,8 +29,22 @@ public class FullscreenVideoHost {
         this.container = container;
     }
 
+    /** The screen orientation of each video setting: follow the device, landscape, portrait. */
+    private static final int[] ORIENTATIONS = {ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED,
+            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT};
+
+    public boolean isShowing() {
+        return holder != null;
+    }
+
+    /**
+     * Shows the page's video view full screen, turned as the video setting says.
+     */
     public void show(View videoView, WebChromeClient.CustomViewCallback callback) {
         hide();
+        int setting = BrowserSettings.getInstance().getUserVideoIndex();
+        ((Activity) container.getContext()).setRequestedOrientation(
+                ORIENTATIONS[setting >= 0 && setting < ORIENTATIONS.length ? setting : 0]);
         this.callback = callback;
         holder = new FullVideoScreenHolder(container.getContext());
         holder.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -43,6 +60,7 @@ public class FullscreenVideoHost {
         }
         container.removeView(holder);
         container.setVisibility(View.GONE);
+        ((Activity) container.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         holder = null;
         if (callback != null) {
             callback.onCustomViewHidden();
