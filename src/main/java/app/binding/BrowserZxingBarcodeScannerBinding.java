@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ai.deepsearch.R;
-import com.ai.deepsearch.qr.barcodescanner.BarcodeView;
-import com.ai.deepsearch.qr.barcodescanner.ViewfinderView;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.ViewfinderView;
 
 /**
  * Binds the barcode scanner views, which are inflated straight into a caller-given parent.

@@ -1470,6 +1470,10 @@ public final class R {
         public static final int header_hotword_container = 0x7f090542;
         public static final int tv_download_storage_space = 0x7f090543;
         public static final int view_image_context_menu_id = 0x7f090544;
+        public static final int zxing_barcode_scanner = 0x7f090545;
+        public static final int zxing_barcode_surface = 0x7f090546;
+        public static final int zxing_viewfinder_view = 0x7f090547;
+        public static final int zxing_status_view = 0x7f090548;
 
         private id() {}
     }
@@ -2279,6 +2283,8 @@ public final class R {
         public static final int browser_item_downloaded = 0x7f0c00b0;
         public static final int browser_download_rename_page = 0x7f0c00b1;
         public static final int swipe_menu_item_default = 0x7f0c00b2;
+        public static final int browser_zxing_capture = 0x7f0c00b3;
+        public static final int browser_zxing_barcode_scanner = 0x7f0c00b4;
 
         private layout() {}
     }

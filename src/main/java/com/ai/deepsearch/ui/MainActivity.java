@@ -15,6 +15,8 @@ import com.ai.deepsearch.ui.home.ImmersiveController;
 import com.ai.deepsearch.ui.widget.PreBrowserWebView;
 import com.ai.deepsearch.utils.ActivityNavigator;
 import com.ai.deepsearch.webview.BrowserController;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 /**
  * The browser: builds the controller, the screen and the first tab, and opens what its intents
@@ -79,6 +81,18 @@ public class MainActivity extends FragmentActivity implements HomeActionListener
             homePageManager.resetNavigation();
         } else {
             controller.goHome(controller.getCurrentTab());
+        }
+    }
+
+    /**
+     * A scanned QR code opens as an address, or as a search when it is words.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult scan = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scan != null && scan.getContents() != null) {
+            controller.loadUrl(scan.getContents());
         }
     }
 

@@ -16,13 +16,14 @@ import com.ai.deepsearch.ui.AdvancedUi
 import com.ai.deepsearch.ui.home.HomePageManager
 import com.ai.deepsearch.ui.search.SearchEngineHelper
 import com.ai.deepsearch.ui.search.SearchEnginePopup
+import com.ai.deepsearch.utils.ActivityNavigator
 import com.ai.deepsearch.utils.BitmapUtils
 import com.ai.deepsearch.utils.DoubleClickGuard
 import com.ai.deepsearch.utils.KeyboardUtils
 
 /**
  * Card-style search bar. Taps are routed through one onClick; homeCallback may be null, in which
- * case voice, scan and text taps only run their local effects.
+ * case voice and text taps only run their local effects.
  */
 class SearchCardView @JvmOverloads constructor(
     context: Context, private val homeCallback: HomePageManager? = null,
@@ -141,7 +142,7 @@ class SearchCardView @JvmOverloads constructor(
             }
 
             R.id.searchbar_qr -> {
-                homeCallback?.onBackPressed()
+                ActivityNavigator.startQRCodeScanner(context as Activity)
             }
 
             R.id.search_card_view -> {

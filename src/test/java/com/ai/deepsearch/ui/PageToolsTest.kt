@@ -179,4 +179,19 @@ class PageToolsTest : BrowserTestCase() {
         assertEquals(null, (video.parent as android.view.View).parent)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
     }
+
+    @Test
+    fun theQrIconOpensTheScanScreenAndAScannedAddressOpens() {
+        idle()
+        main.findViewById<android.view.View>(R.id.searchbar_qr).performClick()
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(com.ai.deepsearch.qr.QrCaptureActivity::class.java.name, scan.intent.component!!.className)
+        // There is no camera here; the scan screen still opens.
+        val screen = org.robolectric.Robolectric.buildActivity(com.ai.deepsearch.qr.QrCaptureActivity::class.java, scan.intent).setup().get()
+        assertTrue(screen.findViewById<android.view.View>(R.id.zxing_viewfinder_view).isShown)
+
+        shadowOf(main).receiveResult(scan.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, "https://qr.example/"))
+        assertEquals("https://qr.example/", loadedUrl())
+    }
 }
