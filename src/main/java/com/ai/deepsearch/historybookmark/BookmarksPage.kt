@@ -4,7 +4,6 @@ import android.database.Cursor
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
@@ -17,6 +16,7 @@ import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.utils.BitmapUtils
 import com.ai.deepsearch.utils.CursorListAdapter
 import com.ai.deepsearch.utils.ShortcutHelper
+import com.ai.deepsearch.utils.ToastUtils
 import com.ai.deepsearch.view.BookmarksPopWindow
 
 /**
@@ -82,7 +82,7 @@ class BookmarksPage(private val activity: FragmentActivity, private val onOpen: 
                 R.id.group_bookmark_popwindow_update -> BrowserAddBookmarkPage.edit(activity, item.id.toLong())
                 R.id.group_bookmark_popwindow_add_homepage -> {
                     RecommendUrlEntity.addToDb(item.title, item.url)
-                    Toast.makeText(activity, R.string.right_recommend_add_link_saved, Toast.LENGTH_SHORT).show()
+                    ToastUtils.show(activity, R.string.right_recommend_add_link_saved)
                 }
                 R.id.group_bookmark_popwindow_add_desktop -> item.favicon?.let {
                     ShortcutHelper.addShortcutWithBitmap(activity, item.title, item.url, it)

@@ -10,11 +10,11 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.Toast
 import app.binding.AddBookmarkBinding
 import com.ai.deepsearch.R
 import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.ui.ActionBarActivity
+import com.ai.deepsearch.utils.ToastUtils
 
 /**
  * Adds a bookmark (title, address and folder) or, given EXTRA_ID, edits one. A title and an
@@ -72,7 +72,7 @@ class BrowserAddBookmarkPage : ActionBarActivity() {
             .setPositiveButton(R.string.ok) { _, _ ->
                 val title = name.text.toString().trim()
                 if (title.isEmpty()) {
-                    Toast.makeText(this, R.string.name_cannot_empty, Toast.LENGTH_SHORT).show()
+                    ToastUtils.show(this, R.string.name_cannot_empty)
                     return@setPositiveButton
                 }
                 val spinner = binding.includeAddBookmarkContent.spAddBookmarkFolder
@@ -111,11 +111,11 @@ class BrowserAddBookmarkPage : ActionBarActivity() {
         } else {
             values.put("created", System.currentTimeMillis())
             if (contentResolver.insert(BrowserProvider2.BookmarksContract.CONTENT_URI, values) == null) {
-                Toast.makeText(this, R.string.bookmark_not_saved, Toast.LENGTH_SHORT).show()
+                ToastUtils.show(this, R.string.bookmark_not_saved)
                 return
             }
         }
-        Toast.makeText(this, R.string.bookmark_saved, Toast.LENGTH_SHORT).show()
+        ToastUtils.show(this, R.string.bookmark_saved)
         setResult(Activity.RESULT_OK)
         finish()
     }

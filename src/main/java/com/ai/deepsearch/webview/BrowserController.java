@@ -256,7 +256,8 @@ public class BrowserController implements BrowserCallback {
 
     /**
      * Opens url in a new tab that remembers opener; the new tab comes to the front when inFront is
-     * set, else the current one stays. Nothing opens past the tab limit.
+     * set, else the current one stays. Nothing opens past the tab limit. The long-press menu sets
+     * fromMenu; a new tab opens the same either way.
      */
     public Tab openUrlInTab(String url, Tab opener, boolean inFront, boolean fromMenu) {
         if (!canCreateNewTab()) {
@@ -281,7 +282,8 @@ public class BrowserController implements BrowserCallback {
     }
 
     /**
-     * Marks the image at url as an ad: ad blocking hides that address from now on.
+     * Marks the image at url as an ad: ad blocking hides that address from now on. id is the menu
+     * entry that asked.
      */
     public void markAd(String url, int id) {
         BrowserSettings.getInstance().addAdBlockUrl(url);

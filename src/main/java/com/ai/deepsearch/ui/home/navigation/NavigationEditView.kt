@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import android.widget.ListView
-import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -25,6 +24,7 @@ import com.ai.deepsearch.database.DatabaseTables
 import com.ai.deepsearch.ui.adapter.RecommendAdapter
 import com.ai.deepsearch.ui.widget.ViewListPagerAdapter
 import com.ai.deepsearch.utils.ColorUtils
+import com.ai.deepsearch.utils.ToastUtils
 
 /**
  * The navigation editor's page: a card that adds a site by title and address, the recommended
@@ -109,18 +109,16 @@ class NavigationEditView @JvmOverloads constructor(
         else -> null
     }
 
-    private fun toast(message: Int) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-
     private fun addFromInputs() {
         val title = binding.titleInput.text.toString().trim()
         val url = binding.addressInput.text.toString().trim()
         val error = checkSite(title, url, -1)
         if (error != null) {
-            toast(error)
+            ToastUtils.show(context, error)
         } else if (addItem(title, url, null, false)) {
             binding.titleInput.setText("")
             binding.addressInput.setText("")
-            toast(R.string.right_recommend_add_link_saved)
+            ToastUtils.show(context, R.string.right_recommend_add_link_saved)
         }
     }
 
@@ -166,7 +164,7 @@ class NavigationEditView @JvmOverloads constructor(
         val entity = itemViewHolder.entity ?: return
         val error = checkSite(title.trim(), address.trim(), itemViewHolder.bindPosition)
         if (error != null) {
-            toast(error)
+            ToastUtils.show(context, error)
             return
         }
         editItem(itemViewHolder.bindPosition, entity, title.trim(), address.trim())
