@@ -528,6 +528,8 @@ public final class R {
         public static final int browser_share_website = 0x7f0802bb;
         public static final int browser_setting_textsize = 0x7f0802bc;
         public static final int browser_setting_quit = 0x7f0802bd;
+        public static final int browser_app_small_icon = 0x7f0802be;
+        public static final int browser_stop_holo_dark = 0x7f0802bf;
         private drawable() {}
     }
 
@@ -1474,6 +1476,26 @@ public final class R {
         public static final int zxing_barcode_surface = 0x7f090546;
         public static final int zxing_viewfinder_view = 0x7f090547;
         public static final int zxing_status_view = 0x7f090548;
+        public static final int view_pager = 0x7f090549;
+        public static final int wall_layout = 0x7f09054a;
+        public static final int volume_bar = 0x7f09054b;
+        public static final int volume_icon = 0x7f09054c;
+        public static final int wifi_layout = 0x7f09054d;
+        public static final int wifi_view = 0x7f09054e;
+        public static final int video_title_bar = 0x7f09054f;
+        public static final int video_back = 0x7f090550;
+        public static final int video_sys_time = 0x7f090551;
+        public static final int video_title = 0x7f090552;
+        public static final int video_play_controller = 0x7f090553;
+        public static final int video_play_button = 0x7f090554;
+        public static final int video_quick_controller = 0x7f090555;
+        public static final int video_rewind = 0x7f090556;
+        public static final int video_fast_forward = 0x7f090557;
+        public static final int video_brightness = 0x7f090558;
+        public static final int video_volume = 0x7f090559;
+        public static final int videoview = 0x7f09055a;
+        public static final int video_loading = 0x7f09055b;
+        public static final int video_loading_icon = 0x7f09055c;
 
         private id() {}
     }
@@ -2285,6 +2307,12 @@ public final class R {
         public static final int swipe_menu_item_default = 0x7f0c00b2;
         public static final int browser_zxing_capture = 0x7f0c00b3;
         public static final int browser_zxing_barcode_scanner = 0x7f0c00b4;
+        public static final int view_photo_item = 0x7f0c00b5;
+        public static final int browser_photo_item_view = 0x7f0c00b6;
+        public static final int browser_photoview_page = 0x7f0c00b7;
+        public static final int view_fullscreen_overlay = 0x7f0c00b8;
+        public static final int browser_fullvideo_overlayer = 0x7f0c00b9;
+        public static final int browser_video_page = 0x7f0c00ba;
 
         private layout() {}
     }
@@ -2320,6 +2348,7 @@ public final class R {
         public static final int browser_zoom_out = 0x7f020003;
         public static final int browser_slide_in_right = 0x7f020004;
         public static final int browser_slide_out_right = 0x7f020005;
+        public static final int browser_video_loading_progress_black = 0x7f020006;
 
         private anim() {}
     }

@@ -15,6 +15,7 @@ import com.ai.deepsearch.commonlib.download.util.FileUtils;
 import com.ai.deepsearch.downloads.DownloadHelper;
 import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.utils.AppUtils;
+import com.ai.deepsearch.ui.media.PhotoViewActivity;
 import com.ai.deepsearch.utils.ToastUtils;
 import com.ai.deepsearch.webview.BrowserController;
 
@@ -168,7 +169,7 @@ public class ContextMenuClickListener implements View.OnClickListener {
             BrowserController.share(mContext, AppUtils.getAppName(mContext)+"-"+mContext.getResources().getString(R.string.contextmenu_sharelink)+":", mExtra, null, null);
             break;
          case R.id.view_image_context_menu_id:
-            mBrowser.openUrlInTab(mExtra,mBrowser.getCurrentTab(),true,true);
+            PhotoViewActivity.start(mContext, mExtra);
 
             break;
       }

@@ -134,7 +134,7 @@ public class BrowserController implements BrowserCallback {
     }
 
     void showCustomView(View view, WebChromeClient.CustomViewCallback callback) {
-        ui.getFullscreenVideoHost().show(view, callback);
+        ui.getFullscreenVideoHost().show(view, getCurrentTab().getTitle(), callback);
     }
 
     void hideCustomView() {
@@ -291,7 +291,7 @@ public class BrowserController implements BrowserCallback {
     }
 
     /** Makes the image at url the wallpaper, once it has loaded. */
-    public void setWallpaper(Context context, String url) {
+    public static void setWallpaper(Context context, String url) {
         Glide.with(context.getApplicationContext()).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {

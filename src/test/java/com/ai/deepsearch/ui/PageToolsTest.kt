@@ -74,7 +74,9 @@ class PageToolsTest : BrowserTestCase() {
     fun anImageIsViewedSavedSharedAndMarkedAsAnAd() {
         val image = "http://127.0.0.1:9/ad.png"
         longPress(HitTestResult.IMAGE_TYPE, image).choose(R.string.contextmenu_view_image)
-        assertEquals(image, loadedUrl())
+        val viewer = shadowOf(main).nextStartedActivity
+        assertEquals(com.ai.deepsearch.ui.media.PhotoViewActivity::class.java.name, viewer.component!!.className)
+        assertEquals(listOf(image), viewer.getStringArrayExtra("photo_urls")!!.toList())
 
         longPress(HitTestResult.IMAGE_TYPE, "data:image/jpeg;base64,AQID").choose(R.string.contextmenu_download_image)
         val saved = File(BrowserSettings.instance.getCustomDownloadPath()).listFiles()!!.single { it.name.startsWith("download_image") }
@@ -94,6 +96,24 @@ class PageToolsTest : BrowserTestCase() {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         assertEquals(-1, shadowOf(page).webViewClient.shouldInterceptRequest(page, request)!!.data.read())
+    }
+
+    @Test
+    fun thePhotoViewerShowsLoadingThenTheErrorOfAnImageThatDoesNotLoad() {
+        val intent = Intent(app, com.ai.deepsearch.ui.media.PhotoViewActivity::class.java)
+            .putExtra("photo_urls", arrayOf("http://127.0.0.1:9/missing.png"))
+        val viewer = org.robolectric.Robolectric.buildActivity(com.ai.deepsearch.ui.media.PhotoViewActivity::class.java, intent).setup().get()
+        assertEquals("1/1", viewer.findViewById<TextView>(R.id.photo_position).text.toString() +
+                viewer.findViewById<TextView>(R.id.photo_total_count).text)
+        val loading = viewer.findViewById<android.view.View>(R.id.loading_view)
+        val error = viewer.findViewById<android.view.View>(R.id.error_view)
+        assertTrue(loading.isShown && !error.isShown)
+        waitFor { idle(); error.isShown }
+        assertTrue(!loading.isShown)
+
+        // A tap on the photo hides the bars.
+        viewer.findViewById<android.view.View>(R.id.photo_view).performClick()
+        assertTrue(!viewer.findViewById<android.view.View>(R.id.bottom_layout).isShown)
     }
 
     @Test
@@ -172,11 +192,12 @@ class PageToolsTest : BrowserTestCase() {
         var hidden = false
         shadowOf(page).webChromeClient.onShowCustomView(video) { hidden = true }
         assertTrue((video.parent as com.ai.deepsearch.ui.media.FullVideoScreenHolder).isShown)
+        assertEquals(controller.currentTab.title, main.findViewById<TextView>(R.id.video_title).text.toString())
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, main.requestedOrientation)
 
         main.onBackPressed()
         assertTrue(hidden)
-        assertEquals(null, (video.parent as android.view.View).parent)
+        assertEquals(null, main.findViewById(R.id.full_video_holder))
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
     }
 

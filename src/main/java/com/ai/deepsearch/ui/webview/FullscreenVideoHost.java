@@ -2,6 +2,8 @@ package com.ai.deepsearch.ui.webview;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
@@ -9,8 +11,15 @@ import android.widget.FrameLayout;
 import com.ai.deepsearch.settings.BrowserSettings;
 import com.ai.deepsearch.ui.media.FullVideoScreenHolder;
 
+import java.util.Date;
+
+import app.binding.FullVideoOverlayerBinding;
+import app.binding.VideoPageBinding;
+
 /**
- * Shows a page's video fullscreen over the browser, in the screen's fullscreen container.
+ * Shows a page's video fullscreen over the browser, in the screen's fullscreen container: the video
+ * page with the page's title, the time and a back button over the video. The page's own player
+ * draws the playing controls.
  */
 public class FullscreenVideoHost {
 
@@ -22,6 +31,7 @@ public class FullscreenVideoHost {
     }
 
     private final FrameLayout container;
+    private VideoPageBinding page;
     private FullVideoScreenHolder holder;
     private WebChromeClient.CustomViewCallback callback;
 
@@ -40,17 +50,22 @@ public class FullscreenVideoHost {
     /**
      * Shows the page's video view full screen, turned as the video setting says.
      */
-    public void show(View videoView, WebChromeClient.CustomViewCallback callback) {
+    public void show(View videoView, String title, WebChromeClient.CustomViewCallback callback) {
         hide();
         int setting = BrowserSettings.getInstance().getUserVideoIndex();
         ((Activity) container.getContext()).setRequestedOrientation(
                 ORIENTATIONS[setting >= 0 && setting < ORIENTATIONS.length ? setting : 0]);
         this.callback = callback;
-        holder = new FullVideoScreenHolder(container.getContext());
+        LayoutInflater inflater = LayoutInflater.from(container.getContext());
+        page = VideoPageBinding.inflate(inflater, container, true);
+        holder = page.fullVideoHolder;
         holder.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
+        FullVideoOverlayerBinding overlay = FullVideoOverlayerBinding.inflate(inflater, holder, true);
+        overlay.titleText.setText(title);
+        overlay.systemTimeText.setText(DateFormat.getTimeFormat(container.getContext()).format(new Date()));
+        overlay.videoBackButton.setOnClickListener(v -> hide());
         holder.setLockerState(false);
-        container.addView(holder);
         container.setVisibility(View.VISIBLE);
     }
 
@@ -58,10 +73,11 @@ public class FullscreenVideoHost {
         if (holder == null) {
             return;
         }
-        container.removeView(holder);
+        container.removeView(page.getRoot());
         container.setVisibility(View.GONE);
         ((Activity) container.getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         holder = null;
+        page = null;
         if (callback != null) {
             callback.onCustomViewHidden();
             callback = null;
