@@ -530,6 +530,7 @@ public final class R {
         public static final int browser_setting_quit = 0x7f0802bd;
         public static final int browser_app_small_icon = 0x7f0802be;
         public static final int browser_stop_holo_dark = 0x7f0802bf;
+        public static final int browser_tab_mode_switch_bg = 0x7f0802c0;
         private drawable() {}
     }
 
@@ -2054,6 +2055,7 @@ public final class R {
         public static final int already_cleared = 0x7f100308;
         public static final int add = 0x7f100309;
         public static final int more = 0x7f10030a;
+        public static final int incognito_tabs = 0x7f10030b;
     }
 
     public static final class style {
@@ -2313,6 +2315,8 @@ public final class R {
         public static final int view_fullscreen_overlay = 0x7f0c00b8;
         public static final int browser_fullvideo_overlayer = 0x7f0c00b9;
         public static final int browser_video_page = 0x7f0c00ba;
+        public static final int browser_nav_screen_view = 0x7f0c00bb;
+        public static final int browser_tab_capture_view = 0x7f0c00bc;
 
         private layout() {}
     }

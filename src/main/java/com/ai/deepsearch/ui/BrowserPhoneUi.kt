@@ -1,18 +1,17 @@
 package com.ai.deepsearch.ui
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.BrowserCustomScreenBinding
+import app.binding.BrowserNavScreenViewBinding
 import app.binding.SearchHistoryBarBinding
 import app.binding.SettingBottomBinding
 import com.ai.deepsearch.R
@@ -31,6 +30,8 @@ import com.ai.deepsearch.utils.ActivityNavigator
 import com.ai.deepsearch.utils.KeyboardUtils
 import com.ai.deepsearch.view.switchsearchengine.SearchEngineSwitcher
 import com.ai.deepsearch.webview.BrowserController
+import com.ai.deepsearch.webview.TabContent
+import com.ai.deepsearch.webview.TabItemData
 import com.ai.deepsearch.webview.TabNavRepository
 import com.ai.deepsearch.webview.TabNavViewModel
 import kotlinx.coroutines.launch
@@ -43,10 +44,11 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     val screen: BrowserCustomScreenBinding = BrowserCustomScreenBinding.inflate(activity.layoutInflater)
     private val searchBar = SearchHistoryBarBinding.bind(screen.root.findViewById(R.id.browser_address_bar))
     private val menu = SettingBottomBinding.inflate(activity.layoutInflater, screen.root, false)
-    private val tabNav = TabNavViewModel(TabNavRepository(controller))
+    private val tabRepository = TabNavRepository(controller)
+    private val tabNav = TabNavViewModel(tabRepository)
     val fullscreenVideoHost = FullscreenVideoHost(screen.fullscreenCustomContent)
     private var homePageManager: HomePageManager? = null
-    private var tabSwitcher: Dialog? = null
+    private var tabSwitcher: BrowserNavScreenViewBinding? = null
     private var fullscreen = false
     private val menuItems = ArrayList<Triple<SettingItem, SettingItemBean, () -> Boolean>>()
     private val touchListener = WebViewTouchListener(this)
@@ -231,41 +233,59 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     }
 
     /**
-     * The open tabs, newest last: a tap switches to one, its close mark closes it.
+     * The tab switcher over the screen: the shown tabs' cards with the current one in view, back,
+     * new tab, and the switch between the normal and the incognito tabs.
      */
     private fun showTabSwitcher() {
+        tabRepository.capture(controller.currentTab ?: return)
+        if (tabSwitcher == null) {
+            val nav = BrowserNavScreenViewBinding.inflateAttached(activity.layoutInflater, screen.root, true)
+            tabSwitcher = nav
+            nav.backButton.setOnClickListener { hideTabSwitcher() }
+            nav.newTabButton.setOnClickListener {
+                if (tabRepository.openNewTab() != null) hideTabSwitcher()
+            }
+            nav.tabModeSwitch.setOnClickListener {
+                tabNav.setIncognitoShowing(!tabNav.uiState.value.isIncognitoShowing)
+                showTabs()
+            }
+        }
+        showTabs()
+        refreshStatusBar()
+    }
+
+    private fun showTabs() {
+        val nav = tabSwitcher ?: return
         tabNav.refreshTabs()
-        val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        val dialog = Dialog(activity).apply {
-            setContentView(list)
-            setOnDismissListener { tabSwitcher = null; refreshStatusBar() }
-        }
-        tabSwitcher = dialog
+        val state = tabNav.uiState.value
         (activity as LifecycleOwner).lifecycleScope.launch {
-            for (position in 0 until tabNav.uiState.value.tabCount) {
-                val tab = tabNav.getTab(position) ?: continue
-                val row = LinearLayout(activity).apply { gravity = Gravity.CENTER_VERTICAL }
-                row.addView(TextView(activity).apply {
-                    text = tab.title ?: activity.getString(R.string.home_page)
-                    setPadding(PADDING, PADDING, PADDING, PADDING)
-                    setOnClickListener { dialog.dismiss(); controller.switchToTab(tab) }
-                }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-                row.addView(TextView(activity).apply {
-                    text = activity.getString(R.string.close)
-                    setPadding(PADDING, PADDING, PADDING, PADDING)
-                    setOnClickListener { dialog.dismiss(); tabNav.closeTab(tab) }
-                })
-                list.addView(row)
+            val homeCapture = tabNav.getHomeCapture()
+            val items = (0 until state.tabCount).mapNotNull { position ->
+                tabNav.getTab(position)?.let {
+                    TabContent.TabContentData(TabItemData(position, it, it.title ?: activity.getString(R.string.home_page),
+                        it.favicon, if (it.isHomePage) homeCapture else it.capture))
+                }
             }
-            if (tabNav.canCreateNewTab()) {
-                list.addView(TextView(activity).apply {
-                    text = activity.getString(R.string.new_tab)
-                    setPadding(PADDING, PADDING, PADDING, PADDING)
-                    setOnClickListener { dialog.dismiss(); controller.openNewTab() }
-                })
-            }
-            dialog.show()
+            nav.tabsRecyclerView.adapter = TabNavAdapter(items, { tab ->
+                controller.switchToTab(tab)
+                hideTabSwitcher()
+            }, { tab ->
+                tabNav.closeTab(tab)
+                showTabs()
+            })
+            nav.tabsRecyclerView.scrollToPosition(state.currentPosition.coerceAtLeast(0))
+            nav.tabModeSwitch.isSelected = state.isIncognitoShowing
+            nav.newTabButton.isEnabled = state.canCreateNewTab
+            nav.newTabButton.alpha = if (state.canCreateNewTab) 1f else DISABLED_ALPHA
         }
+    }
+
+    fun isTabSwitcherShowing(): Boolean = tabSwitcher != null
+
+    fun hideTabSwitcher() {
+        screen.root.removeView(tabSwitcher?.root ?: return)
+        tabSwitcher = null
+        refreshStatusBar()
     }
 
     fun showErrorConsole(show: Boolean) {
@@ -300,7 +320,6 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
 
     companion object {
         private const val DISABLED_ALPHA = 0.3f
-        private const val PADDING = 36
         private const val REQUEST_SETTINGS = 1
     }
 }

@@ -128,6 +128,8 @@ public class MainActivity extends FragmentActivity implements HomeActionListener
     public void onBackPressed() {
         if (ui.getFullscreenVideoHost().isShowing()) {
             ui.getFullscreenVideoHost().hide();
+        } else if (ui.isTabSwitcherShowing()) {
+            ui.hideTabSwitcher();
         } else if (ui.isMenuShowing()) {
             ui.setMenuShowing(false);
         } else if (ui.isSearchShowing()) {

@@ -8,7 +8,8 @@ import app.binding.InputWordDeleteViewBinding
 import com.ai.deepsearch.R
 
 /**
- * The search page's control that deletes all typed words.
+ * The search page's control that deletes all typed words. A layout's android:text gives it another
+ * label, as the tab switcher's normal/incognito switch.
  */
 class InputWordDeleteView @JvmOverloads constructor(
     context: Context,
@@ -16,6 +17,10 @@ class InputWordDeleteView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     init {
         InputWordDeleteViewBinding.inflate(LayoutInflater.from(context), this, true)
-            .articleContent.setText(R.string.clear_all)
+            .articleContent.setText(attrs?.getAttributeResourceValue(ANDROID_NS, "text", R.string.clear_all) ?: R.string.clear_all)
+    }
+
+    private companion object {
+        const val ANDROID_NS = "http://schemas.android.com/apk/res/android"
     }
 }

@@ -98,14 +98,19 @@ public class BrowserController implements BrowserCallback {
         return tabControl.getTabCount() < BrowserSettings.getInstance().getMaxTabs();
     }
 
-    /**
-     * Opens a new tab on the home page and makes it current; null when no more tabs may open.
-     */
     public Tab openNewTab() {
+        return openNewTab(false);
+    }
+
+    /**
+     * Opens a new tab, incognito or not, on the home page and makes it current; null when no more
+     * tabs may open.
+     */
+    public Tab openNewTab(boolean incognito) {
         if (tabControl.getTabCount() > 0 && !canCreateNewTab()) {
             return null;
         }
-        Tab tab = tabControl.createNewTab();
+        Tab tab = tabControl.createNewTab(incognito);
         switchToTab(tab);
         return tab;
     }

@@ -30,10 +30,31 @@ public class Tab {
     private PreBrowserWebView webView;
     private boolean homePage = true;
     private Tab opener;
+    private final boolean incognito;
+    private Bitmap favicon;
+    private Bitmap capture;
 
-    Tab(Activity activity, BrowserController controller) {
+    Tab(Activity activity, BrowserController controller, boolean incognito) {
         this.activity = activity;
         this.controller = controller;
+        this.incognito = incognito;
+    }
+
+    public boolean isIncognito() {
+        return incognito;
+    }
+
+    public Bitmap getFavicon() {
+        return favicon;
+    }
+
+    /** The last picture of the tab's page, as the tab switcher took it. */
+    public Bitmap getCapture() {
+        return capture;
+    }
+
+    public void setCapture(Bitmap capture) {
+        this.capture = capture;
     }
 
     public PreBrowserWebView getWebView() {
@@ -98,6 +119,11 @@ public class Tab {
                 }
 
                 @Override
+                public void onReceivedIcon(WebView view, Bitmap icon) {
+                    favicon = icon;
+                }
+
+                @Override
                 public void onShowCustomView(View view, CustomViewCallback callback) {
                     controller.showCustomView(view, callback);
                 }
@@ -123,6 +149,7 @@ public class Tab {
             webView.getBaseWebView().setDownloadListener((address, userAgent, contentDisposition, mimetype, length) ->
                     BrowserDownloadManager.getInstance().askToDownload(activity, address, mimetype, userAgent, contentDisposition));
             BrowserSettings.getInstance().startManagingSettings(webView);
+            setAcceptCookies(BrowserSettings.getInstance().isAcceptCookies());
         }
         homePage = false;
         webView.getBaseWebView().loadUrl(url);
@@ -184,9 +211,11 @@ public class Tab {
                 FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
+    /** An incognito tab takes cookies only while the incognito cookie setting is also on. */
     public void setAcceptCookies(boolean accept) {
         if (webView != null) {
-            CookieManager.getInstance().setAcceptThirdPartyCookies(webView.getBaseWebView(), accept);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView.getBaseWebView(),
+                    accept && (!incognito || BrowserSettings.getInstance().isCookiesEnabledIncognito()));
         }
     }
 

@@ -20,7 +20,11 @@ public class TabControl {
     }
 
     public Tab createNewTab() {
-        Tab tab = new Tab(activity, controller);
+        return createNewTab(false);
+    }
+
+    public Tab createNewTab(boolean incognito) {
+        Tab tab = new Tab(activity, controller, incognito);
         tabs.add(tab);
         return tab;
     }

@@ -4,15 +4,18 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 
 /**
- * The tab switcher's view of the tabs: a facade over the controller's TabControl.
+ * The tab switcher's view of the tabs: a facade over the controller's TabControl that shows either
+ * the normal tabs or the incognito ones, positions counted among those shown.
  */
 class TabNavRepository(private val controller: BrowserController) {
     private val tabControl get() = controller.tabControl
     private var incognitoShowing = false
 
-    fun getCurrentPosition(): Int = tabControl.currentPosition
+    private fun shownTabs(): List<Tab> = tabControl.tabs.filter { it.isIncognito == incognitoShowing }
 
-    fun getTabCount(): Int = tabControl.tabCount
+    fun getCurrentPosition(): Int = shownTabs().indexOf(controller.currentTab)
+
+    fun getTabCount(): Int = shownTabs().size
 
     fun isIncognitoShowing(): Boolean = incognitoShowing
 
@@ -34,19 +37,26 @@ class TabNavRepository(private val controller: BrowserController) {
     fun closeTab(tab: Tab) = controller.closeTab(tab)
 
     fun closeAllTabs(isIncognito: Boolean) {
-        // Tabs have no incognito set, so only the normal ones are closed.
-        if (!isIncognito) {
-            tabControl.tabs.toList().forEach { controller.closeTab(it) }
-        }
+        tabControl.tabs.filter { it.isIncognito == isIncognito }.forEach { controller.closeTab(it) }
+    }
+
+    /** A new tab on the home page, incognito while the incognito tabs show; null past the limit. */
+    fun openNewTab(): Tab? = controller.openNewTab(incognitoShowing)
+
+    /** Hands the tab the picture of its page as it is drawn now, kept until the next one. */
+    fun capture(tab: Tab) {
+        val page = tab.webView ?: return
+        if (tab.isHomePage || page.width == 0 || page.height == 0) return
+        tab.capture = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
     }
 
     fun loadNativePage(tab: Tab) = controller.goHome(tab)
 
-    fun getTab(position: Int): Tab? = tabControl.getTab(position)
+    fun getTab(position: Int): Tab? = shownTabs().getOrNull(position)
 
-    fun getTabPosition(tab: Tab): Int = tabControl.getTabPosition(tab)
+    fun getTabPosition(tab: Tab): Int = shownTabs().indexOf(tab)
 
     fun getCurrentTab(): Tab = controller.currentTab
 
-    fun hasAnyOpenNormalTabs(): Boolean = tabControl.tabCount > 0
+    fun hasAnyOpenNormalTabs(): Boolean = tabControl.tabs.any { !it.isIncognito }
 }

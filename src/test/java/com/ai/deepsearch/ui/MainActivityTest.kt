@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.ai.deepsearch.R
 import com.ai.deepsearch.ui.activity.BrowserComboActivity
@@ -129,36 +128,79 @@ class MainActivityTest {
         assertFalse(activity.isFinishing)
     }
 
-    private fun switcherRows(): LinearLayout {
+    /** Opens the tab switcher and gives its cards, laid out. */
+    private fun MainActivity.switcher(): androidx.recyclerview.widget.RecyclerView {
+        if (findViewById<View>(R.id.tabs_recyclerview) == null) click(R.id.browser_tabswitcher_toolbar)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        return ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content).let {
-            (it as android.view.ViewGroup).getChildAt(0) as LinearLayout
+        return findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tabs_recyclerview).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1000, 800)
         }
     }
 
-    private fun LinearLayout.rowText(row: Int, child: Int) =
-        ((getChildAt(row) as LinearLayout).getChildAt(child) as TextView)
+    private fun androidx.recyclerview.widget.RecyclerView.card(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun androidx.recyclerview.widget.RecyclerView.titles() =
+        (0 until adapter!!.itemCount).map { card(it).findViewById<TextView>(R.id.title).text.toString() }
 
     @Test
-    fun tabSwitcherOpensSwitchesAndClosesTabs() {
+    fun tabSwitcherListsSwitchesOpensAndClosesTabs() {
         val activity = start().get()
         activity.type("https://a.example/")
 
-        activity.click(R.id.browser_tabswitcher_toolbar)
-        (switcherRows().getChildAt(1) as TextView).performClick()
+        // New tab opens on the home page.
+        activity.switcher()
+        activity.click(R.id.newtab)
+        assertEquals(null, activity.findViewById(R.id.tabs_recyclerview))
         assertEquals(2, activity.controller.tabControl.tabCount)
         assertTrue(activity.homeShown())
         assertEquals("2", activity.findViewById<TextView>(R.id.browser_page_number_tab_id).text.toString())
 
-        activity.click(R.id.browser_tabswitcher_toolbar)
-        switcherRows().rowText(0, 0).performClick()
+        // The tabs with their titles, the current one in view; a tap switches.
+        var cards = activity.switcher()
+        assertEquals(listOf("https://a.example/", activity.getString(R.string.home_page)), cards.titles())
+        assertTrue(cards.card(1).isShown)
+        cards.card(0).performClick()
         assertEquals("https://a.example/", activity.controller.currentTab.url)
 
-        activity.click(R.id.browser_tabswitcher_toolbar)
-        switcherRows().rowText(0, 1).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(1, activity.controller.tabControl.tabCount)
+        // Closing the last tab leaves a home tab; back leaves the switcher.
+        cards = activity.switcher()
+        cards.card(1).findViewById<View>(R.id.close).performClick()
+        activity.switcher().card(0).findViewById<View>(R.id.close).performClick()
+        cards = activity.switcher()
+        assertEquals(listOf(activity.getString(R.string.home_page)), cards.titles())
         assertTrue(activity.controller.currentTab.isHomePage)
+        activity.onBackPressed()
+        assertEquals(null, activity.findViewById(R.id.tabs_recyclerview))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun newTabIsRefusedPastTheTabLimit() {
+        val activity = start().get()
+        repeat(4) { activity.controller.openNewTab() }
+        activity.switcher()
+        activity.click(R.id.newtab)
+        assertEquals(5, activity.controller.tabControl.tabCount)
+        assertFalse(activity.findViewById<View>(R.id.newtab).isEnabled)
+    }
+
+    @Test
+    fun theIncognitoSwitchListsItsOwnTabsWhoseCookiesFollowTheirSetting() {
+        val activity = start().get()
+        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("enable_cookies_incognito", false).commit()
+        activity.switcher()
+        activity.click(R.id.tab_mode_switch)
+        assertEquals(0, activity.switcher().adapter!!.itemCount)
+        activity.click(R.id.newtab)
+        assertTrue(activity.controller.currentTab.isIncognito)
+        activity.type("https://private.example/")
+        val page = activity.controller.currentTab.webView!!.baseWebView
+        assertFalse(android.webkit.CookieManager.getInstance().acceptThirdPartyCookies(page))
+
+        assertEquals(listOf("https://private.example/"), activity.switcher().titles())
+        activity.click(R.id.tab_mode_switch)
+        assertEquals(listOf(activity.getString(R.string.home_page)), activity.switcher().titles())
     }
 
     @Test
