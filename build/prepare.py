@@ -1,12 +1,11 @@
 #!/usr/bin/env python3
 """Maven's generate-sources step (pom.xml runs it after copying the AndroidX AARs to target/aars).
 
-1. Stages src/main/java into target/staged-java, less the files that left-out.txt names.
-2. Unpacks each AAR: its classes.jar into target/classes, its res for aapt (aapt2-only `<id name>`
+1. Unpacks each AAR: its classes.jar into target/classes, its res for aapt (aapt2-only `<id name>`
    entries rewritten for aapt v1).
-3. Writes target/pinned-res/values/public.xml (and ids.xml) from R.java, so that aapt gives each
+2. Writes target/pinned-res/values/public.xml (and ids.xml) from R.java, so that aapt gives each
    resource the id that R.java holds.
-4. Runs Debian's aapt: target/resources.ap_ for Robolectric and the AARs' R classes in
+3. Runs Debian's aapt: target/resources.ap_ for Robolectric and the AARs' R classes in
    target/generated-sources/r; the app's own R stays src/main/java/com/ai/deepsearch/R.java.
 """
 import glob
@@ -21,22 +20,6 @@ TARGET = os.path.join(BASE, 'target')
 JAVA = os.path.join(BASE, 'src', 'main', 'java')
 RES = os.path.join(BASE, 'src', 'main', 'res')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-
-
-def stage_sources():
-    with open(os.path.join(BASE, 'left-out.txt')) as f:
-        patterns = [l.strip() for l in f if l.strip() and not l.startswith('#')]
-    left_out = set()
-    for p in patterns:
-        left_out.update(os.path.relpath(f, JAVA) for f in glob.glob(os.path.join(JAVA, p), recursive=True))
-    staged = os.path.join(TARGET, 'staged-java')
-    shutil.rmtree(staged, ignore_errors=True)
-    for root, _, files in os.walk(JAVA):
-        for name in files:
-            rel = os.path.relpath(os.path.join(root, name), JAVA)
-            if rel not in left_out:
-                os.makedirs(os.path.dirname(os.path.join(staged, rel)), exist_ok=True)
-                shutil.copy2(os.path.join(JAVA, rel), os.path.join(staged, rel))
 
 
 def unpack_aars():
@@ -129,6 +112,5 @@ def run_aapt(res_dirs, packages):
 
 
 if __name__ == '__main__':
-    stage_sources()
     pin_ids()
     run_aapt(*unpack_aars())

@@ -1497,6 +1497,14 @@ public final class R {
         public static final int videoview = 0x7f09055a;
         public static final int video_loading = 0x7f09055b;
         public static final int video_loading_icon = 0x7f09055c;
+        public static final int view_applock_pass_number_keyboard = 0x7f09055d;
+        public static final int view_applock_pass_number_processor = 0x7f09055e;
+        public static final int view_applock_pass_pattern = 0x7f09055f;
+        public static final int view_applock_set_number_keyboard = 0x7f090560;
+        public static final int view_applock_set_number_processor = 0x7f090561;
+        public static final int view_applock_set_pattern = 0x7f090562;
+        public static final int view_birth_picker_day = 0x7f090563;
+        public static final int view_birth_picker_month = 0x7f090564;
 
         private id() {}
     }
@@ -2056,6 +2064,7 @@ public final class R {
         public static final int add = 0x7f100309;
         public static final int more = 0x7f10030a;
         public static final int incognito_tabs = 0x7f10030b;
+        public static final int geolocation_permissions_prompt_remember = 0x7f10030c;
     }
 
     public static final class style {
@@ -2317,6 +2326,19 @@ public final class R {
         public static final int browser_video_page = 0x7f0c00ba;
         public static final int browser_nav_screen_view = 0x7f0c00bb;
         public static final int browser_tab_capture_view = 0x7f0c00bc;
+        public static final int browser_applock_mark_lock_pass = 0x7f0c00bd;
+        public static final int browser_applock_mark_set = 0x7f0c00be;
+        public static final int browser_applock_mark_set_complete = 0x7f0c00bf;
+        public static final int browser_applock_security_birth = 0x7f0c00c0;
+        public static final int browser_birth_picker_view = 0x7f0c00c1;
+        public static final int browser_error_console = 0x7f0c00c2;
+        public static final int browser_five_star_dialog = 0x7f0c00c3;
+        public static final int browser_fragment_browser_file_picker = 0x7f0c00c4;
+        public static final int browser_geolocation_permissions_prompt = 0x7f0c00c5;
+        public static final int browser_snapshot_item = 0x7f0c00c6;
+        public static final int browser_snapshots_page = 0x7f0c00c7;
+        public static final int browser_start_page = 0x7f0c00c8;
+        public static final int browser_tips_card_item = 0x7f0c00c9;
 
         private layout() {}
     }

@@ -5,12 +5,14 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.webkit.ConsoleMessage
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.BrowserCustomScreenBinding
+import app.binding.BrowserErrorConsoleBinding
 import app.binding.BrowserNavScreenViewBinding
 import app.binding.SearchHistoryBarBinding
 import app.binding.SettingBottomBinding
@@ -44,6 +46,7 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     val screen: BrowserCustomScreenBinding = BrowserCustomScreenBinding.inflate(activity.layoutInflater)
     private val searchBar = SearchHistoryBarBinding.bind(screen.root.findViewById(R.id.browser_address_bar))
     private val menu = SettingBottomBinding.inflate(activity.layoutInflater, screen.root, false)
+    private val console = BrowserErrorConsoleBinding.inflate(activity.layoutInflater, screen.errorConsole, true)
     private val tabRepository = TabNavRepository(controller)
     private val tabNav = TabNavViewModel(tabRepository)
     val fullscreenVideoHost = FullscreenVideoHost(screen.fullscreenCustomContent)
@@ -60,6 +63,16 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
         screen.root.addView(menu.root, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         menu.root.visibility = View.GONE
+        // The console's header opens and closes its messages and the line that runs script on the page.
+        console.header.setOnClickListener {
+            val open = console.consoleList.visibility != View.VISIBLE
+            console.consoleList.visibility = if (open) View.VISIBLE else View.GONE
+            console.evalViewGroup.visibility = console.consoleList.visibility
+            console.header.setText(if (open) R.string.error_console_header_text_maximized else R.string.error_console_header_text_minimized)
+        }
+        console.evalButton.setOnClickListener {
+            controller.currentWebView?.baseWebView?.evaluateJavascript(console.evalText.text.toString(), null)
+        }
         screen.root.addView(searchPage.binding.root, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_refresh, R.string.browser_net_error_refresh,
             R.drawable.browser_setting_refresh) { controller.currentWebView?.baseWebView?.reload() }
@@ -198,7 +211,7 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
             if (!searchBar.searchText.hasFocus()) setSearchText("")
         } else {
             home?.hide()
-            if (screen.mainContent.getChildAt(0) != tab.webView) {
+            if (screen.mainContent.getChildAt(0) != tab.view) {
                 screen.mainContent.removeAllViews()
                 tab.attachToContainer(screen.mainContent)
                 touchListener.setWebView(tab.webView)
@@ -290,6 +303,10 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
 
     fun showErrorConsole(show: Boolean) {
         screen.errorConsole.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun addConsoleMessage(message: ConsoleMessage) {
+        console.consoleList.addErrorMessage(message)
     }
 
     fun isFullscreen(): Boolean = fullscreen

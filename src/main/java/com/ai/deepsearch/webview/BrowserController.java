@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.webkit.ConsoleMessage;
 import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 
@@ -61,6 +62,13 @@ public class BrowserController implements BrowserCallback {
     public void setJavascriptConsole(boolean show) {
         if (ui != null) {
             ui.showErrorConsole(show);
+        }
+    }
+
+    /** A console message of a tab's page; the console shows those of the current tab. */
+    void onConsoleMessage(Tab tab, ConsoleMessage message) {
+        if (tab == getCurrentTab() && ui != null) {
+            ui.addConsoleMessage(message);
         }
     }
 

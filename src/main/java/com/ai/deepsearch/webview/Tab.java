@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
 import android.webkit.CookieManager;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebChromeClient;
@@ -15,10 +17,13 @@ import android.widget.FrameLayout;
 import com.ai.deepsearch.database.BrowserDataStore;
 import com.ai.deepsearch.downloads.BrowserDownloadManager;
 import com.ai.deepsearch.settings.BrowserSettings;
+import com.ai.deepsearch.ui.view.GeolocationPermissionsPrompt;
 import com.ai.deepsearch.ui.widget.PreBrowserWebView;
 import com.ai.deepsearch.view.ContextMenuDialog;
 
 import java.io.ByteArrayInputStream;
+
+import app.binding.TabViewBinding;
 
 /**
  * One browser tab: its web view and whether it shows the home page. Going back from the first
@@ -28,11 +33,14 @@ public class Tab {
     private final Activity activity;
     private final BrowserController controller;
     private PreBrowserWebView webView;
+    /** The web view with the place for its geolocation prompt. */
+    private TabViewBinding tabView;
     private boolean homePage = true;
     private Tab opener;
     private final boolean incognito;
     private Bitmap favicon;
     private Bitmap capture;
+    private GeolocationPermissionsPrompt geolocationPrompt;
 
     Tab(Activity activity, BrowserController controller, boolean incognito) {
         this.activity = activity;
@@ -80,6 +88,9 @@ public class Tab {
     public void loadUrl(String url) {
         if (webView == null) {
             webView = new PreBrowserWebView(activity);
+            tabView = TabViewBinding.inflate(activity.getLayoutInflater());
+            tabView.webviewWrapper.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT));
             webView.getBaseWebView().setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -116,6 +127,27 @@ public class Tab {
                 @Override
                 public void onReceivedTitle(WebView view, String title) {
                     BrowserDataStore.updateHistoryTitle(activity.getContentResolver(), view.getUrl(), title);
+                }
+
+                @Override
+                public boolean onConsoleMessage(ConsoleMessage message) {
+                    controller.onConsoleMessage(Tab.this, message);
+                    return true;
+                }
+
+                @Override
+                public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                    if (geolocationPrompt == null) {
+                        geolocationPrompt = (GeolocationPermissionsPrompt) tabView.permissionsStub.inflate();
+                    }
+                    geolocationPrompt.show(origin, callback);
+                }
+
+                @Override
+                public void onGeolocationPermissionsHidePrompt() {
+                    if (geolocationPrompt != null) {
+                        geolocationPrompt.hide();
+                    }
                 }
 
                 @Override
@@ -201,14 +233,20 @@ public class Tab {
      * Puts the tab's web view into the container, taking it out of any other.
      */
     public void attachToContainer(FrameLayout container) {
-        if (webView == null || container == null || webView.getParent() == container) {
+        View view = getView();
+        if (view == null || container == null || view.getParent() == container) {
             return;
         }
-        if (webView.getParent() != null) {
-            ((ViewGroup) webView.getParent()).removeView(webView);
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
-        container.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+        container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    /** What the screen shows for the tab's page: its web view in the tab view, or null before a page. */
+    public View getView() {
+        return tabView == null ? null : tabView.getRoot();
     }
 
     /** An incognito tab takes cookies only while the incognito cookie setting is also on. */
@@ -221,8 +259,8 @@ public class Tab {
 
     void destroy() {
         if (webView != null) {
-            if (webView.getParent() != null) {
-                ((ViewGroup) webView.getParent()).removeView(webView);
+            if (getView().getParent() != null) {
+                ((ViewGroup) getView().getParent()).removeView(getView());
             }
             BrowserSettings.getInstance().stopManagingSettings(webView);
             webView.getBaseWebView().destroy();

@@ -81,7 +81,7 @@ class MainActivityTest {
 
         assertEquals("http://example.com/news", activity.loadedUrl())
         assertFalse(activity.homeShown())
-        assertEquals(activity.controller.currentWebView, activity.findViewById<android.widget.FrameLayout>(R.id.main_content).getChildAt(0))
+        assertTrue(activity.controller.currentWebView!!.isShown)
     }
 
     @Test

@@ -117,6 +117,50 @@ class PageToolsTest : BrowserTestCase() {
     }
 
     @Test
+    fun theJavaScriptConsoleShowsTheCurrentPagesMessagesAndRunsScript() {
+        visit("https://page.example/")
+        // BrowserSettings turns the console on with its advanced settings, which are always off.
+        controller.setJavascriptConsole(true)
+        val page = controller.currentTab.webView!!.baseWebView
+        shadowOf(page).webChromeClient.onConsoleMessage(android.webkit.ConsoleMessage("x is not defined", "https://page.example/a.js", 3,
+            android.webkit.ConsoleMessage.MessageLevel.ERROR))
+        main.findViewById<TextView>(R.id.error_console_header_id).performClick()
+        val list = main.findViewById<com.ai.deepsearch.ui.view.BrowserErrorConsoleView>(R.id.error_console_list_id)
+        assertTrue(list.isShown)
+        assertEquals("ERROR https://page.example/a.js:3 x is not defined", list.adapter.getItem(0))
+
+        main.findViewById<android.widget.EditText>(R.id.error_console_eval_text_id).setText("x = 1")
+        main.findViewById<android.view.View>(R.id.error_console_eval_button_id).performClick()
+        assertEquals("x = 1", shadowOf(page).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun aPagesLocationRequestIsAskedAndTheRememberedAnswerReachesThePage() {
+        visit("https://page.example/")
+        val page = controller.currentTab.webView!!.baseWebView
+        val answers = mutableListOf<Triple<String, Boolean, Boolean>>()
+        shadowOf(page).webChromeClient.onGeolocationPermissionsShowPrompt("https://maps.example/") { origin, allow, retain ->
+            answers.add(Triple(origin, allow, retain))
+        }
+        val prompt = main.findViewById<com.ai.deepsearch.ui.view.GeolocationPermissionsPrompt>(R.id.geolocation_permissions_prompt)
+        assertTrue(prompt.isShown)
+        assertEquals(main.getString(R.string.geolocation_permissions_prompt_message, "maps.example"),
+            prompt.findViewById<TextView>(R.id.message).text.toString())
+        prompt.findViewById<android.view.View>(R.id.share_button).performClick()
+        assertEquals(listOf(Triple("https://maps.example/", true, true)), answers)
+        assertTrue(!prompt.isShown)
+        assertEquals(main.getString(R.string.geolocation_permissions_prompt_toast_allowed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        // Unremembered, a refusal says nothing.
+        shadowOf(page).webChromeClient.onGeolocationPermissionsShowPrompt("https://maps.example/") { origin, allow, retain ->
+            answers.add(Triple(origin, allow, retain))
+        }
+        prompt.findViewById<android.widget.CheckBox>(R.id.remember).isChecked = false
+        prompt.findViewById<android.view.View>(R.id.dont_share_button).performClick()
+        assertEquals(Triple("https://maps.example/", false, false), answers.last())
+    }
+
+    @Test
     fun aNumberAnAddressAndAPlaceAreDialledMailedAndMapped() {
         longPress(HitTestResult.PHONE_TYPE, "5551234").choose(R.string.contextmenu_dial_dot)
         assertEquals("tel:5551234", shadowOf(main).nextStartedActivity.dataString)

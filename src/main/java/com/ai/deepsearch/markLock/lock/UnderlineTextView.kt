@@ -1,0 +1,16 @@
+package com.ai.deepsearch.markLock.lock
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * An underlined text, the app-lock screens' links.
+ */
+class UnderlineTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle) :
+    AppCompatTextView(context, attrs, defStyleAttr) {
+    init {
+        paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+}
