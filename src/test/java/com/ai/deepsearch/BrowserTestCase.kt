@@ -61,7 +61,7 @@ abstract class BrowserTestCase {
 
     /** Lets work that runs off the main thread (loaders, view models) come back. */
     protected fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

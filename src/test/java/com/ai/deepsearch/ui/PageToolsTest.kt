@@ -99,7 +99,7 @@ class PageToolsTest : BrowserTestCase() {
     }
 
     @Test
-    fun thePhotoViewerShowsLoadingThenTheErrorOfAnImageThatDoesNotLoad() {
+    fun thePhotoViewerShowsLoadingThenTheErrorOfAnImageThatDoesNotLoadAndSharesIt() {
         val intent = Intent(app, com.ai.deepsearch.ui.media.PhotoViewActivity::class.java)
             .putExtra("photo_urls", arrayOf("http://127.0.0.1:9/missing.png"))
         val viewer = org.robolectric.Robolectric.buildActivity(com.ai.deepsearch.ui.media.PhotoViewActivity::class.java, intent).setup().get()
@@ -110,6 +110,9 @@ class PageToolsTest : BrowserTestCase() {
         assertTrue(loading.isShown && !error.isShown)
         waitFor { idle(); error.isShown }
         assertTrue(!loading.isShown)
+
+        viewer.findViewById<android.view.View>(R.id.share_layout).performClick()
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
 
         // A tap on the photo hides the bars.
         viewer.findViewById<android.view.View>(R.id.photo_view).performClick()

@@ -1,5 +1,6 @@
 package com.ai.deepsearch.ui.media;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ai.deepsearch.componentlib.photoview.PhotoItemView;
 import com.ai.deepsearch.downloads.DownloadHelper;
@@ -27,7 +29,7 @@ public class PhotoViewActivity extends FragmentActivity {
 
     public static void start(Context context, String... urls) {
         Intent intent = new Intent(context, PhotoViewActivity.class).putExtra(EXTRA_URLS, urls);
-        if (!(context instanceof android.app.Activity)) {
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
@@ -57,7 +59,7 @@ public class PhotoViewActivity extends FragmentActivity {
             pages.add(page);
         }
         binding.viewPager.setAdapter(new ViewListPagerAdapter(pages));
-        binding.viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showPosition(position);
@@ -65,7 +67,7 @@ public class PhotoViewActivity extends FragmentActivity {
         });
         showPosition(0);
         binding.actionbarLeftIcon.setOnClickListener(v -> finish());
-        binding.shareLayout.setOnClickListener(v -> BrowserController.share(this, null, currentUrl(), null, null));
+        binding.shareLayout.setOnClickListener(v -> BrowserController.share(this, "", currentUrl(), null, null));
         binding.downLayout.setOnClickListener(v -> DownloadHelper.startDownload(this, currentUrl(), null, null, null,
                 URLUtil.guessFileName(currentUrl(), null, null)));
         binding.wallLayout.setOnClickListener(v -> BrowserController.setWallpaper(this, currentUrl()));

@@ -31,6 +31,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
     private val _inputWords = MutableStateFlow<List<InputWord>>(emptyList())
     val inputWords: StateFlow<List<InputWord>> = _inputWords.asStateFlow()
+    private var inputWordsLoad: Job? = null
 
     /**
      * Null means not loaded yet or loading failed, which is different from an empty list.
@@ -49,7 +50,10 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      * 加载输入词历史。
      */
     fun loadInputWords() {
-        viewModelScope.launch {
+        // A newer load cancels the one before it, so an older, slower read never replaces the
+        // newer list.
+        inputWordsLoad?.cancel()
+        inputWordsLoad = viewModelScope.launch {
             val words = repository.getInputWords()
             // Each call replaces the whole list, never merges into it.
             _inputWords.value = words
