@@ -10,13 +10,11 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.webkit.ConsoleMessage;
-import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 
 import androidx.annotation.NonNull;
 
 import com.ai.deepsearch.R;
-
 import com.ai.deepsearch.base.BrowserCallback;
 import com.ai.deepsearch.base.UI;
 import com.ai.deepsearch.commonlib.tools.UrlUtils;
@@ -263,7 +261,7 @@ public class BrowserController implements BrowserCallback {
             ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText(url, url));
         } else if (id == R.id.save_link_context_menu_id) {
-            DownloadHelper.startDownload(activity, url, null, null, null, URLUtil.guessFileName(url, null, null));
+            DownloadHelper.startDownload(activity, url, null, null, null, getCurrentTab().getUrl());
         }
     }
 

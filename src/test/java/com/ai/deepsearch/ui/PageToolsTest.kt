@@ -78,6 +78,10 @@ class PageToolsTest : BrowserTestCase() {
         assertEquals(com.ai.deepsearch.ui.media.PhotoViewActivity::class.java.name, viewer.component!!.className)
         assertEquals(listOf(image), viewer.getStringArrayExtra("photo_urls")!!.toList())
 
+        // A web image downloads under its own name, not the page's.
+        longPress(HitTestResult.IMAGE_TYPE, image).choose(R.string.contextmenu_download_image)
+        assertEquals("ad.png", Wink.get().downloadingResources.single { it.url == image }.title)
+
         longPress(HitTestResult.IMAGE_TYPE, "data:image/jpeg;base64,AQID").choose(R.string.contextmenu_download_image)
         val saved = File(BrowserSettings.instance.getCustomDownloadPath()).listFiles()!!.single { it.name.startsWith("download_image") }
         assertEquals(listOf<Byte>(1, 2, 3), saved.readBytes().toList())

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.URLUtil;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -68,8 +67,7 @@ public class PhotoViewActivity extends FragmentActivity {
         showPosition(0);
         binding.actionbarLeftIcon.setOnClickListener(v -> finish());
         binding.shareLayout.setOnClickListener(v -> BrowserController.share(this, "", currentUrl(), null, null));
-        binding.downLayout.setOnClickListener(v -> DownloadHelper.startDownload(this, currentUrl(), null, null, null,
-                URLUtil.guessFileName(currentUrl(), null, null)));
+        binding.downLayout.setOnClickListener(v -> DownloadHelper.startDownload(this, currentUrl(), null, null, null, null));
         binding.wallLayout.setOnClickListener(v -> BrowserController.setWallpaper(this, currentUrl()));
     }
 
