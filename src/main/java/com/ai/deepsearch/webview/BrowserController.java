@@ -266,16 +266,16 @@ public class BrowserController implements BrowserCallback {
     }
 
     /**
-     * Opens url in a new tab that remembers opener; the new tab comes to the front when inFront is
-     * set, else the current one stays. Nothing opens past the tab limit. The long-press menu sets
-     * fromMenu; a new tab opens the same either way.
+     * Opens url in a new tab that remembers opener, and is incognito when the opener is; the new
+     * tab comes to the front when inFront is set, else the current one stays. Nothing opens past
+     * the tab limit. The long-press menu sets fromMenu; a new tab opens the same either way.
      */
     public Tab openUrlInTab(String url, Tab opener, boolean inFront, boolean fromMenu) {
         if (!canCreateNewTab()) {
             return null;
         }
         Tab current = getCurrentTab();
-        Tab tab = tabControl.createNewTab();
+        Tab tab = tabControl.createNewTab(opener != null && opener.isIncognito());
         tab.setOpener(opener);
         tabControl.setCurrentTab(tab);
         loadUrl(url);

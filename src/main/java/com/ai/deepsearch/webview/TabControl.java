@@ -19,10 +19,6 @@ public class TabControl {
         this.controller = controller;
     }
 
-    public Tab createNewTab() {
-        return createNewTab(false);
-    }
-
     public Tab createNewTab(boolean incognito) {
         Tab tab = new Tab(activity, controller, incognito);
         tabs.add(tab);
@@ -37,20 +33,8 @@ public class TabControl {
         return tabs.size();
     }
 
-    public Tab getTab(int position) {
-        return position >= 0 && position < tabs.size() ? tabs.get(position) : null;
-    }
-
-    public int getTabPosition(Tab tab) {
-        return tabs.indexOf(tab);
-    }
-
     public Tab getCurrentTab() {
         return currentTab;
-    }
-
-    public int getCurrentPosition() {
-        return tabs.indexOf(currentTab);
     }
 
     public void setCurrentTab(Tab tab) {

@@ -197,8 +197,10 @@ class MainActivityTest {
         activity.type("https://private.example/")
         val page = activity.controller.currentTab.webView!!.baseWebView
         assertFalse(android.webkit.CookieManager.getInstance().acceptThirdPartyCookies(page))
+        // A link opened in a new tab from there stays incognito.
+        assertTrue(activity.controller.openUrlInTab("https://link.example/", activity.controller.currentTab, false, true).isIncognito)
 
-        assertEquals(listOf("https://private.example/"), activity.switcher().titles())
+        assertEquals(listOf("https://private.example/", "https://link.example/"), activity.switcher().titles())
         activity.click(R.id.tab_mode_switch)
         assertEquals(listOf(activity.getString(R.string.home_page)), activity.switcher().titles())
     }
