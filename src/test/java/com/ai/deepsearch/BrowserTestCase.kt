@@ -9,6 +9,7 @@ import com.ai.deepsearch.commonlib.download.Wink
 import com.ai.deepsearch.commonlib.download.model.GenericModelFactory
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.database.DatabaseHelper
+import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.settings.BrowserSettings
 import com.ai.deepsearch.ui.MainActivity
 import com.ai.deepsearch.webview.BrowserController
@@ -36,6 +37,7 @@ abstract class BrowserTestCase {
         // BrowserSettings allows 5 tabs above 16 MB of memory, 1 otherwise.
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryClass(64)
         SharedPreferencesUtils.put("api_base_url", newsApiBase())
+        Robolectric.setupContentProvider(BrowserProvider2::class.java, BrowserProvider2.AUTHORITY)
         restart()
     }
 
@@ -58,6 +60,9 @@ abstract class BrowserTestCase {
 
     protected val controller: BrowserController
         get() = MainActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(main) as BrowserController
+
+    /** Runs what the main thread has queued. */
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets work that runs off the main thread (loaders, view models) come back. */
     protected fun waitFor(done: () -> Boolean) {

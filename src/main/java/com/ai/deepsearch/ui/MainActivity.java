@@ -60,8 +60,8 @@ public class MainActivity extends FragmentActivity implements HomeActionListener
 
     /**
      * An address handed in as ACTION_VIEW opens in the current tab (the hot-search page's own
-     * address opens that page); the notification's buttons
-     * open the search, downloads, history or navigation; anything else shows home.
+     * address opens that page); the notification's buttons open the search, downloads, history or
+     * navigation; anything else shows home.
      */
     private void handleIntent(Intent intent) {
         if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null

@@ -2,6 +2,7 @@ package com.ai.deepsearch.webview
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 
 /**
  * The tab switcher's view of the tabs: a facade over the controller's TabControl that shows either
@@ -28,11 +29,7 @@ class TabNavRepository(private val controller: BrowserController) {
     /**
      * A picture of the home page as it is drawn now, or null before it has a size.
      */
-    fun getHomeCapture(): Bitmap? {
-        val home = controller.activeUi.homeContainer ?: return null
-        if (home.width == 0 || home.height == 0) return null
-        return Bitmap.createBitmap(home.width, home.height, Bitmap.Config.ARGB_8888).also { home.draw(Canvas(it)) }
-    }
+    fun getHomeCapture(): Bitmap? = controller.activeUi.homeContainer?.let { picture(it) }
 
     fun closeTab(tab: Tab) = controller.closeTab(tab)
 
@@ -45,9 +42,14 @@ class TabNavRepository(private val controller: BrowserController) {
 
     /** Hands the tab the picture of its page as it is drawn now, kept until the next one. */
     fun capture(tab: Tab) {
-        val page = tab.webView ?: return
-        if (tab.isHomePage || page.width == 0 || page.height == 0) return
-        tab.capture = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(Canvas(it)) }
+        if (tab.isHomePage) return
+        tab.webView?.let { picture(it) }?.let { tab.capture = it }
+    }
+
+    /** The view as it is drawn now, or null before it has a size. */
+    private fun picture(view: View): Bitmap? {
+        if (view.width == 0 || view.height == 0) return null
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
     }
 
     fun loadNativePage(tab: Tab) = controller.goHome(tab)

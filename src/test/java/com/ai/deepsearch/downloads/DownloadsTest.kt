@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -66,8 +65,6 @@ class DownloadsTest : BrowserTestCase() {
     fun stopServer() = server.stop(0)
 
     private fun address(path: String) = "http://127.0.0.1:${server.address.port}$path"
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The page hands the address to the browser, as a link to a file does. */
     private fun download(path: String, ask: Boolean = false, type: String = "application/octet-stream") {

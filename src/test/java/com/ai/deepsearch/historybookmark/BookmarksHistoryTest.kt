@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ExpandableListView
@@ -21,10 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -35,13 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksHistoryTest : BrowserTestCase() {
-
-    @Before
-    fun serveTheProvider() {
-        Robolectric.setupContentProvider(BrowserProvider2::class.java, BrowserProvider2.AUTHORITY)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun menu(item: Int) {
         main.findViewById<View>(R.id.browser_webview_menu_toolbar).performClick()

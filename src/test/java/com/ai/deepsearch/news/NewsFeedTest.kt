@@ -1,6 +1,5 @@
 package com.ai.deepsearch.news
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -119,7 +118,7 @@ class NewsFeedTest : BrowserTestCase() {
         assertEquals("https://m.baidu.com/s?wd=winter%20solstice", shadowOf(main).nextStartedActivity.dataString)
 
         pager.currentItem = 1
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val videos = pager.getChildAt(1).findViewById<RecyclerView>(R.id.list_card_hotword).laidOut()
         videos.getChildAt(0).findViewById<View>(R.id.group_hotword_item).performClick()
         launched.newIntent(shadowOf(main).nextStartedActivity)
@@ -139,7 +138,7 @@ class NewsFeedTest : BrowserTestCase() {
     fun withTheServerDownTheFeedShowsNoCards() {
         val feed = feed()
         Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(1, feed.childCount)
         assertEquals(View.GONE, feed.getChildAt(0).visibility)
     }

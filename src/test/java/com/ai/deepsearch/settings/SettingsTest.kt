@@ -50,8 +50,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : BrowserTestCase() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** Hands the caller the result that the page it started for one set on finishing. */
     private fun Activity.returnFrom(page: Activity) {
         idle()
@@ -170,7 +168,6 @@ class SettingsTest : BrowserTestCase() {
     @Test
     @Config(shadows = [NoGeolocationPermissions::class])
     fun clearDataClearsOneItemAfterConfirmingOrAllAtOnce() {
-        Robolectric.setupContentProvider(BrowserProvider2::class.java, BrowserProvider2.AUTHORITY)
         app.contentResolver.insert(BrowserProvider2.HistoryContract.CONTENT_URI, ContentValues().apply { put("url", "https://a.example") })
         val hub = openHub()
         hub.row("Clear browsing data").performClick()

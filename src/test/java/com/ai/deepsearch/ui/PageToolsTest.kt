@@ -30,8 +30,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class PageToolsTest : BrowserTestCase() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** A long press on the current page where the web view finds a hit of type and extra. */
     private fun longPress(type: Int, extra: String): Dialog {
         if (controller.currentTab.isHomePage) visit("https://page.example/")

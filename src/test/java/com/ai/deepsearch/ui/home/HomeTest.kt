@@ -9,7 +9,6 @@ import com.ai.deepsearch.BrowserTestCase
 import com.ai.deepsearch.R
 import com.ai.deepsearch.data.RecommendUrlEntity
 import com.ai.deepsearch.database.DatabaseHelper
-import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.ui.MainActivity
 import com.ai.deepsearch.ui.adapter.RecommendAdapter
 import com.ai.deepsearch.ui.home.navigation.EditNavigationActivity
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,7 +27,7 @@ import java.time.Duration
 class HomeTest : BrowserTestCase() {
 
     private fun grid(): RecyclerView {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return main.findViewById<View>(R.id.recommend_viewpager).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
     }
 
@@ -89,7 +87,6 @@ class HomeTest : BrowserTestCase() {
 
     @Test
     fun mostVisitedListsTheMostVisitedPagesFirstAndItsSwitchHidesThem() {
-        Robolectric.setupContentProvider(BrowserProvider2::class.java, BrowserProvider2.AUTHORITY)
         visit("https://a.example/")
         visit("https://b.example/")
         visit("https://b.example/")
@@ -112,7 +109,7 @@ class HomeTest : BrowserTestCase() {
 
     @Test
     fun theSiteRowsTheLabelsAndTheChipsOpenTheirSites() {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val nav = main.findViewById<View>(R.id.navigation_container)
         nav.findViewById<View>(R.id.function_layout_first_card).performClick()
         assertEquals("https://news.google.com/", shadowOf(main).nextStartedActivity.dataString)
@@ -130,7 +127,7 @@ class HomeTest : BrowserTestCase() {
 
     @Test
     fun aSiteGroupOpensItsSitesAndItsTitleOpensWebsitePopup() {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val group = main.findViewById<View>(R.id.browser_websites_view).findViewById<View>(R.id.sugar_viewpager) as android.view.ViewGroup
         val page = group.getChildAt(0)
         page.findViewById<RecyclerView>(R.id.browser_websites_recyclerview).laidOut().getChildAt(1).performClick()

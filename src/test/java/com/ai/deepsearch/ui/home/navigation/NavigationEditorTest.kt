@@ -16,10 +16,8 @@ import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.ui.adapter.RecommendAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -31,13 +29,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class NavigationEditorTest : BrowserTestCase() {
-
-    @Before
-    fun serveTheProvider() {
-        Robolectric.setupContentProvider(BrowserProvider2::class.java, BrowserProvider2.AUTHORITY)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun RecyclerView.tiles(): List<RecommendAdapter.ViewHolder> {
         idle()
