@@ -1,5 +1,7 @@
 package com.ai.deepsearch.commonlib.download.util;
 
+import com.ai.deepsearch.commonlib.tools.CollectionUtils;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -9,7 +11,7 @@ import java.util.Locale;
 public class Utils {
 
     public static boolean isEmpty(List<?> list) {
-        return list == null || list.isEmpty();
+        return CollectionUtils.isEmpty(list);
     }
 
     /** A byte count as people read it, e.g. "512 B", "1.5 KB", "2.0 MB"; "" when unknown. */
