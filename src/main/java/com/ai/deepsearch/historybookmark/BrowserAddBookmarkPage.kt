@@ -103,6 +103,8 @@ class BrowserAddBookmarkPage : ActionBarActivity() {
         }
         val values = ContentValues()
         values.put("title", title)
+        // The search page's suggestions read a bookmark's name from displayname.
+        values.put("displayname", title)
         values.put("url", url)
         values.put("parent", content.spAddBookmarkFolder.selectedFolderId)
         if (bookmarkId >= 0) {

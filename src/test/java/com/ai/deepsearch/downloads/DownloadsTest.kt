@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +53,7 @@ class DownloadsTest : BrowserTestCase() {
                     for (start in from until bytes.size step 20_000) {
                         out.write(bytes, start, minOf(20_000, bytes.size - start))
                         out.flush()
-                        Thread.sleep(40)
+                        Thread.sleep(150)
                     }
                 }
             } catch (ignored: java.io.IOException) {
@@ -70,9 +71,9 @@ class DownloadsTest : BrowserTestCase() {
     private fun download(path: String, ask: Boolean = false, type: String = "application/octet-stream") {
         BrowserSettings.instance.setDownloadDialogShow(ask)
         visit(address("/page.html"))
+        idle()
         val page = controller.currentTab.webView!!.baseWebView
         shadowOf(page).downloadListener.onDownloadStart(address(path), "test", null, type, bytes.size.toLong())
-        idle()
     }
 
     /** The download of the address that ends in path. */
@@ -133,6 +134,7 @@ class DownloadsTest : BrowserTestCase() {
         waitFor { info("/twice.bin").downloadState == DownloadInfo.STATE_FINISHED }
         File(info("/twice.bin").localFilePath).writeText("old")
         download("/twice.bin")
+        idle()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.positive).performClick()
         waitFor { info("/twice.bin").downloadState == DownloadInfo.STATE_FINISHED && File(info("/twice.bin").localFilePath).length() == bytes.size.toLong() }
     }
@@ -167,11 +169,13 @@ class DownloadsTest : BrowserTestCase() {
     @Test
     fun anApkDownloadEndsInTheInstallIntent() {
         download("/app.apk", type = "application/vnd.android.package-archive")
-        waitFor { info("/app.apk").downloadState == DownloadInfo.STATE_FINISHED }
+        // Its events wait on the main thread until it has ended, as on a busy device: its end is told once.
+        repeat(500) { if (info("/app.apk").downloadState != DownloadInfo.STATE_FINISHED) Thread.sleep(20) }
         idle()
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -162,7 +162,9 @@ public class Wink {
 
     private void setState(DownloadInfo info, int state) {
         info.setDownloadState(state);
-        EventCenter.getInstance().post(new DownloadEvent(DownloadEvent.TYPE_STATE, info));
+        // The event carries the state it was sent with, for a handler that runs after the download has moved on.
+        EventCenter.getInstance().post(new DownloadEvent(DownloadEvent.TYPE_STATE,
+                new DownloadInfo(info.getResource(), info.getLocalFilePath(), state)));
     }
 
     private void run(DownloadInfo info) {

@@ -16,6 +16,7 @@ import com.ai.deepsearch.BrowserTestCase
 import com.ai.deepsearch.R
 import com.ai.deepsearch.database.DatabaseHelper
 import com.ai.deepsearch.database.DatabaseTables
+import com.ai.deepsearch.historybookmark.BrowserAddBookmarkPage
 import com.ai.deepsearch.settings.BrowserSettings
 import com.ai.deepsearch.ui.MainActivity
 import com.ai.deepsearch.ui.home.search.InputWordView
@@ -121,9 +122,8 @@ class SearchTest : BrowserTestCase() {
         db.insert(DatabaseTables.HISTORY_TABLE, null, ContentValues().apply {
             put("url", "https://news.example/"); put("title", "Daily news"); put("date", 1L)
         })
-        db.insert(DatabaseTables.BOOKMARK_TABLE, null, ContentValues().apply {
-            put("url", "https://paper.example/news"); put("displayname", "The paper")
-        })
+        BrowserAddBookmarkPage.start(main, "The paper", "https://paper.example/news")
+        main.next(BrowserAddBookmarkPage::class.java).findViewById<View>(R.id.btn_add_bookmark_ok).performClick()
         main.ui().showSearch()
         val list = main.findViewById<ListView>(R.id.list_url_search)
 

@@ -123,8 +123,12 @@ public class WebNavigationView extends FrameLayout implements RecommendAdapter.L
     public void onItemSelected(@NonNull RecommendAdapter.ViewHolder holder) {
     }
 
+    /**
+     * A site was added or removed: every slot is bound again, so the add tile follows the sites.
+     */
     @Override
     public void onItemsChanged() {
+        recommendAdapter.notifyDataSetChanged();
     }
 
     /**

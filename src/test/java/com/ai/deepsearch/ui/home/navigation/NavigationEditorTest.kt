@@ -102,10 +102,13 @@ class NavigationEditorTest : BrowserTestCase() {
         assertEquals(View.GONE, panel.visibility)
         assertEquals("Team docs" to "https://docs.example/", storedSites()[5])
 
+        homeGrid().tiles() // laid out, as the home page is under the editor
         grid.tile("Google").itemView.performClick()
         panel.findViewById<View>(R.id.delete).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         editor.finish()
-        assertEquals(listOf("YouTube", "Wikipedia", "Amazon", "Weather", "Team docs", "Hello", "Add"), homeTitles())
+        // Its add tile comes right after the sites.
+        assertEquals(listOf("YouTube", "Wikipedia", "Amazon", "Weather", "Team docs", "Hello", "Add", ""),
+            homeGrid().tiles().take(8).map { it.mItemTitle.text.toString() })
     }
 }
