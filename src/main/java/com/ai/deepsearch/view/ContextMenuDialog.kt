@@ -101,6 +101,8 @@ class ContextMenuDialog(
         }
     }
 
+    fun isShowing() = dialog?.isShowing == true
+
     fun dismiss() {
         contentView = null
         dialog?.dismiss()

@@ -175,8 +175,10 @@ public class Tab {
             });
             webView.getBaseWebView().setOnLongClickListener(view -> {
                 WebView.HitTestResult hit = ((WebView) view).getHitTestResult();
-                new ContextMenuDialog(activity, controller, hit).show(hit.getType(), touch[0], touch[1]);
-                return hit.getType() != WebView.HitTestResult.UNKNOWN_TYPE;
+                ContextMenuDialog menu = new ContextMenuDialog(activity, controller, hit);
+                menu.show(hit.getType(), touch[0], touch[1]);
+                // A press with no menu, as in a text field, is left to the page.
+                return menu.isShowing();
             });
             webView.getBaseWebView().setDownloadListener((address, userAgent, contentDisposition, mimetype, length) ->
                     BrowserDownloadManager.getInstance().askToDownload(activity, address, mimetype, userAgent, contentDisposition));

@@ -15,6 +15,7 @@ import com.ai.deepsearch.commonlib.download.Wink
 import com.ai.deepsearch.settings.BrowserSettings
 import com.ai.deepsearch.view.TextSizeProgressBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,11 @@ class PageToolsTest : BrowserTestCase() {
         assertEquals(link, clipboard())
         longPress(HitTestResult.SRC_ANCHOR_TYPE, link).choose(R.string.contextmenu_savelink)
         assertTrue(Wink.get().downloadingResources.any { it.url == link })
+
+        // A text field has no menu: the press is left to the page, for its own text selection.
+        val page = controller.currentTab.webView!!.baseWebView
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(HitTestResult.EDIT_TEXT_TYPE, null))
+        assertFalse(shadowOf(page).onLongClickListener.onLongClick(page))
     }
 
     @Test

@@ -145,6 +145,14 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
         recyclerView.setOnClickListener(this)
         setOnClickListener(this)
 
+        // The floating copy of the tapped engine icon, laid out with the list before it flies.
+        if (suspendedView == null) {
+            suspendedView = WebSiteSuspanededView(context, clickView, false).also {
+                it.setImage(defaultSearchEngine.name)
+                addView(it)
+            }
+        }
+
         // get the click location once the list is laid out, then start the enter animation
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
@@ -348,6 +356,8 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
             holder.itemView.visibility = VISIBLE
             placeHolder.visibility = GONE
             view.itemsVisible = true
+            // The cells appended while hidden are bound again, now visible.
+            view.adapter.notifyDataSetChanged()
         }
     }
 
@@ -368,12 +378,7 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
     }
 
     private fun moveSuspendedToFirstItem() {
-        // The floating copy of the tapped engine icon is made here on the way in.
-        val placeHolder = suspendedView ?: WebSiteSuspanededView(context, clickView, false).also {
-            it.setImage(BrowserSettings.instance.searchEngineName)
-            suspendedView = it
-            addView(it)
-        }
+        val placeHolder = suspendedView ?: return
         val dismissButton = placeHolder.getImageView()
         if (recyclerView.childCount == 0) {
             return

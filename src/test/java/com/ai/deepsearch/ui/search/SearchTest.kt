@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -89,17 +90,21 @@ class SearchTest : BrowserTestCase() {
         .apply { isAccessible = true }.get(this) as com.ai.deepsearch.ui.BrowserPhoneUi
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun engineGridOnTheSearchPagePicksAnEngineAndGoesAway() {
         main.ui().showSearch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         pageEngineIcon().performClick()
         val grid = main.window.decorView.find(SelectWebSiteView::class.java).single()
         val cells = grid.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { cells.adapter!!.itemCount > 1 && cells.childCount > 1 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-        val yahoo = (0 until cells.childCount).map { cells.getChildViewHolder(cells.getChildAt(it)) }
+        val engines = (0 until cells.childCount).map { cells.getChildViewHolder(cells.getChildAt(it)) }
             .map { it as SelectWebSiteView.WebSiteAdapter.ItemViewHolder }
-            .first { it.getInfo()?.name == "yahoo" }
+            .filter { !it.getInfo()?.name.isNullOrEmpty() }
+        assertEquals(SearchEngineManager.getInstance(app).getSearchEngineList()!!.size, engines.count { it.itemView.isShown })
+        val yahoo = engines.first { it.getInfo()?.name == "yahoo" }
         yahoo.itemLayout.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
