@@ -43,8 +43,9 @@ class SearchEngineSettingActivity : ActionBarActivity(), AdapterView.OnItemClick
         setBrowserActionBar(this)
         isEngineList = intent.getStringExtra(EXTRA_KEY) != KEY_DEFAULT_AD_TIME
         if (isEngineList) {
-            values = SearchEngineManager.getInstance(this).searchEngineList.map { it.name }
-            labels = values
+            val engines = SearchEngineManager.getInstance(this).searchEngineList
+            values = engines.map { it.name }
+            labels = engines.map { it.label }
             selectedValue = settings.searchEngineName
         } else {
             labels = resources.getStringArray(R.array.pref_default_ad_time_limite).toList()

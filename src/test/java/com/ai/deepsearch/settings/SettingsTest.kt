@@ -102,7 +102,7 @@ class SettingsTest : BrowserTestCase() {
         val hub = openHub()
         hub.row("Search engine").performClick()
         val picker = hub.next(SearchEngineSettingActivity::class.java)
-        picker.findViewById<ListView>(R.id.list_search_engine_options).click("bing", R.id.content_item)
+        picker.findViewById<ListView>(R.id.list_search_engine_options).click("Bing", R.id.content_item)
         hub.returnFrom(picker)
 
         assertEquals("bing", BrowserSettings.searchEngineName)
