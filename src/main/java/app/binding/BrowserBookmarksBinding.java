@@ -96,16 +96,14 @@ public final class BrowserBookmarksBinding implements ViewBinding {
       }
 
       id = R.id.group_bookmarks_empty;
-      // The field named container holds the view with id group_bookmarks_empty; field names here
-      // do not follow the ids.
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      ConstraintLayout emptyGroup = ViewBindings.findChildViewById(rootView, id);
+      if (emptyGroup == null) {
         break missingId;
       }
 
-      // emptyGroup is the root view itself, so the cast throws ClassCastException if the root is
+      // container is the root view itself, so the cast throws ClassCastException if the root is
       // not a ConstraintLayout.
-      ConstraintLayout emptyGroup = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       // The lookup order follows the ids, not the constructor order; it only decides which missing
       // id is reported first.

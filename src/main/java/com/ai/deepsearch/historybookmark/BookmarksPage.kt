@@ -69,7 +69,7 @@ class BookmarksPage(private val activity: FragmentActivity, private val onOpen: 
 
     override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor?) {
         adapter.changeCursor(cursor)
-        binding.container.visibility = if (adapter.isEmpty) View.VISIBLE else View.GONE
+        binding.emptyGroup.visibility = if (adapter.isEmpty) View.VISIBLE else View.GONE
     }
 
     override fun onLoaderReset(loader: Loader<Cursor>) = adapter.changeCursor(null)
