@@ -11,9 +11,9 @@ import com.ai.deepsearch.componentlib.particle.Particle
 class PixelSamplingParticleFactory : ParticleGridFactory() {
     override fun createGrid(bitmap: Bitmap, bounds: Rect): Array<Array<Particle.Element>> {
         // One particle per 8 px cell: 400x200 bounds give 50 columns by 25 rows. Bounds under 8 px
-        // in either side make a zero divisor below.
-        val columns = bounds.width() / GRID_STEP
-        val rows = bounds.height() / GRID_STEP
+        // in either side still get one cell on that side.
+        val columns = (bounds.width() / GRID_STEP).coerceAtLeast(1)
+        val rows = (bounds.height() / GRID_STEP).coerceAtLeast(1)
         // Samples at the bitmap's own scale: an 800 px wide bitmap over 50 columns reads every
         // 16th pixel. Flooring keeps samples inside the bitmap.
         val pixelStepX = bitmap.width / columns
