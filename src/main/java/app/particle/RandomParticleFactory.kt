@@ -20,8 +20,8 @@ class RandomParticleFactory : ParticleGridFactory() {
         // 5 px cells: 400x200 gives 80x40 = 3200 particles.
         val columns = bounds.width() / GRID_STEP
         val rows = bounds.height() / GRID_STEP
-        val pixelStepX = bitmap.width / columns
-        val pixelStepY = bitmap.height / rows
+        val pixelStepX = if (columns > 0) bitmap.width / columns else 0
+        val pixelStepY = if (rows > 0) bitmap.height / rows else 0
 
         return Array(rows) { row ->
             Array(columns) { column ->
