@@ -107,6 +107,7 @@ class MultiTextScrollTextView @JvmOverloads constructor(context: Context,attrs: 
         for (i in 0 until this.childCount) {
             val view = getChildAt(i)
             val valid = view is TextView
+            if (valid) view.setOnClickListener { listener?.onItemClick(i) }
         }
     }
 
@@ -235,7 +236,9 @@ class MultiTextScrollTextView @JvmOverloads constructor(context: Context,attrs: 
     fun setTextStillTime(millis: Long) {
         stillTime = millis
         if (::handler.isInitialized) {
+            val wasScrolling = handler.hasMessages(MSG_SCROLL)
             handler.removeMessages(MSG_SCROLL)
+            if (wasScrolling) handler.sendEmptyMessageDelayed(MSG_SCROLL, stillTime)
         }
         if (isFlipping) {
             startScroll()
