@@ -18,12 +18,8 @@ public class Mainifest extends BmobObject {
         return adSwitchData;
     }
 
-    /**
-     * This getter returns downloadUrls, not appdownurl, so a value given to setAppdownurl is never
-     * read back here.
-     */
     public String getAppdownurl() {
-        return downloadUrls;
+        return appdownurl;
     }
 
     public String getDownloadUrls() {
