@@ -108,8 +108,8 @@ public class RecyclerListAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void showFooter() {
         this.hasFooter = true;
-        // Runs after the flag is set, so this count includes the footer and is one past its
-        // position.
-        notifyItemInserted(getItemCount());
+        // Runs after the flag is set, so this count includes the footer and the footer sits one
+        // before it.
+        notifyItemInserted(getItemCount() - 1);
     }
 }
