@@ -86,10 +86,12 @@ public class GroupSitesView extends FrameLayout implements SiteAdapter.OnSiteCli
             websitesRecycler.setVisibility(View.GONE);
         }
         // Labels are shown only outside edit mode and in the non-compact style, with larger text
-        // and no icons; otherwise the label grid keeps its previous visibility.
+        // and no icons; otherwise the label grid is hidden.
         if (!CollectionUtils.isEmpty(group.labels) && !isEditMode) {
             labelAdapter.setSitesCompact(group.labels, false, isEditMode);
             labelsRecycler.setVisibility(View.VISIBLE);
+        } else {
+            labelsRecycler.setVisibility(View.GONE);
         }
         // Set after binding; clicks before this call reach the previous listener or none.
         this.listener = listener;
