@@ -1,6 +1,7 @@
 package com.ai.deepsearch.news.news.groupwebsites;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,9 +49,12 @@ public class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteViewHolder
             // The logo is a drawable name resolved at runtime; an unknown name yields id 0.
             int id = holder.titleView.getContext().getResources().getIdentifier(site.logo, "drawable", holder.titleView.getContext().getPackageName());
             holder.iconView.setImageResource(id);
-            // The background is cleared only when a logo is set; otherwise a recycled holder keeps
-            // the previous icon and background.
+            // The background is cleared when a logo is set; otherwise the layout's icon background
+            // is restored.
             holder.iconView.setBackground(null);
+        } else {
+            holder.iconView.setImageDrawable(null);
+            holder.iconView.setBackground(holder.defaultIconBackground);
         }
         holder.actionIcon.setVisibility(editMode ? View.VISIBLE : View.GONE);
         if (site.selected) {
@@ -113,11 +117,13 @@ public class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteViewHolder
         public ImageView iconView;
         public TextView titleView;
         public ImageView actionIcon;
+        private Drawable defaultIconBackground;
 
         SiteViewHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
             iconView = (ImageView) rootView.findViewById(R.id.sugar_page_icon);
+            defaultIconBackground = iconView.getBackground();
             titleView = (TextView) rootView.findViewById(R.id.sugar_page_title);
             actionIcon = (ImageView) rootView.findViewById(R.id.sugar_page_add);
         }
