@@ -77,9 +77,12 @@ public class AppSitesItemView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 // A click does nothing unless the context is an Activity. A tile clicked before
-                // bindData set a tag would dereference a null item.
+                // bindData set a tag does nothing either.
                 if (getContext() instanceof Activity) {
                     ToolItem item = (ToolItem) view.getTag();
+                    if (item == null) {
+                        return;
+                    }
                     BrowserUtils.openUrl(getContext(), item.scheme);
                     AnalyticsManager.trackElementClick("home_app_site", item.scheme);
                 }
