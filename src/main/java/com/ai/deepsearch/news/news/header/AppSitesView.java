@@ -95,7 +95,7 @@ public class AppSitesView extends FrameLayout {
     }
 
     /**
-     * Empty or null data hides the whole row, and nothing here makes it visible again. Entries
+     * Empty or null data hides the whole row, and non-empty data makes it visible again. Entries
      * beyond the fifth are ignored. With fewer than five, the unmatched tiles keep whatever they
      * showed before.
      */
@@ -104,6 +104,7 @@ public class AppSitesView extends FrameLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         verifyItems();
 
         for (int i = 0; i < ITEM_COUNT; i++) {
