@@ -64,7 +64,7 @@ public class BrowserHisotryView extends FrameLayout {
 
     /**
      * Empty or null data hides the view and leaves the earlier historyData and adapter items as
-     * they were. Once hidden, this method never shows the view again.
+     * they were. Non-empty data shows the view again.
      */
     public void setData(ArrayList<ToolItem> data) {
         if (CollectionUtils.isEmpty(data)) {
@@ -73,6 +73,7 @@ public class BrowserHisotryView extends FrameLayout {
         }
         this.historyData = data;
         adapter.setItems(data);
+        setVisibility(VISIBLE);
     }
 
     public void onDimensionsChanged(int w100, int h75) {
