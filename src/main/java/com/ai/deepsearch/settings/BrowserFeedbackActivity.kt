@@ -214,20 +214,26 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
         val feedback = Feedback()
         feedback.setContent(content)
         feedback.setPhone(email)
-        // The send time is recorded whenever the save calls back, even when e is not null, so a
-        // failed save also starts the 60 second throttle.
+        // The send time is recorded only when the save succeeds, so a failed save does not start
+        // the 60 second throttle.
         feedback.save(object : SaveListener<String>() {
             override fun done(it: String?, e: BmobException?) {
                 // The work is posted to the main looper so the view and dialog updates run on the
                 // UI thread, whatever thread delivers the callback.
                 Handler(Looper.getMainLooper()).post {
-                    SharedPreferencesUtils.put(
-                        "browser_feedback_time",
-                        System.currentTimeMillis()
-                    )
+                    if (e == null) {
+                        SharedPreferencesUtils.put(
+                            "browser_feedback_time",
+                            System.currentTimeMillis()
+                        )
+                    }
                     submitButton?.setEnabled(true)
-                    feedbackContentInput?.context?.resources?.getString(R.string.byfrost_suggestion)
-                        ?.let { ToastUtils.showCenterofScreen(it) }
+                    if (e == null) {
+                        feedbackContentInput?.context?.resources?.getString(R.string.byfrost_suggestion)
+                            ?.let { ToastUtils.showCenterofScreen(it) }
+                    } else {
+                        e.message?.let { ToastUtils.showCenterofScreen(it) }
+                    }
                     loadingDialog?.hide()
                 }
             }
