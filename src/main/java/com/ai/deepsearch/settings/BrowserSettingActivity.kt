@@ -524,14 +524,15 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
             // the icon. A non-empty engine name is needed to load the icon.
             if (item.key == "search_engine" && !selectValue.isNullOrEmpty()) {
                 holder.selectIcon?.visibility = View.VISIBLE
-                // The text value is set to GONE here but never set back to visible for other rows,
-                // so a view recycled from the search engine row keeps its text hidden.
+                // The text value is set to GONE here and set back to visible for other rows, so a
+                // view recycled from the search engine row shows its text again.
                 holder.selectValue?.visibility = View.GONE
                 holder.selectIcon?.let {
                     SearchEngineHelper.loadIcon(view.context, it, selectValue)
                 }
             } else {
                 holder.selectIcon?.visibility = View.GONE
+                holder.selectValue?.visibility = View.VISIBLE
             }
 
             val safeView = view
