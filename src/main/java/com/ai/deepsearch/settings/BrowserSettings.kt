@@ -167,12 +167,12 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
                         .getClientId(context.getContentResolver())
                 homepageUrl = homepageUrl.replace("{CID}", client)
             }
-
+        } catch (e: Exception) {
+        } finally {
             synchronized(initLock) {
                 initialized = true
                 initLock.notifyAll()
             }
-        } catch (e: Exception) {
         }
     }
 
@@ -1123,6 +1123,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
 
     fun setHomepage(s: String) {
         val flag = s != cachedHomepage
+        cachedHomepage = s
         prefs
                 .edit()
                 .putBoolean("homepage_changed", flag)
@@ -1296,7 +1297,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
             webSettings.setDefaultFontSize(16)
             webSettings.setDefaultFixedFontSize(13)
             webSettings.setSupportMultipleWindows(true)
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             webSettings.setEnableSmoothTransition(true)
             webSettings.setAllowContentAccess(true)
             webSettings.setDatabaseEnabled(true)
