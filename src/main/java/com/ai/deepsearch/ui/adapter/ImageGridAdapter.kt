@@ -25,8 +25,8 @@ class ImageGridAdapter(
     )
 
     fun addImages(imageItems: List<ImageItem>) {
-        imageItems.forEachIndexed { index, item ->
-            val position = parent.childCount + index
+        imageItems.forEach { item ->
+            val position = parent.childCount
             addImageItem(item, position)
         }
     }
