@@ -566,7 +566,7 @@ class RecommendAdapter(
                     { listener?.onItemsChanged() },
                     REMOVE_DELAY_MS.toLong()
                 )
-                onHiddenHolderEnd(holder)
+                onPlaceholderHolderEnd(holder)
             }
         })
     }
