@@ -147,6 +147,7 @@ class NavigationEditView @JvmOverloads constructor(
     }
 
     override fun notifyChanged() {
+        adapter.setItems(DatabaseHelper.getInstance().queryAll(RecommendUrlEntity::class.java, "ord DESC"))
         bookmarkPage.onDataSetChange()
         historyAdapter.notifyDataSetChanged()
         groupsPage.editLayout.setEditable(this)

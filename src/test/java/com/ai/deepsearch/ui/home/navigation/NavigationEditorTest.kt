@@ -69,6 +69,7 @@ class NavigationEditorTest : BrowserTestCase() {
         assertEquals(editor.getString(R.string.right_recommend_add_link_repeat), editor.add("Google", "https://www.google.com/"))
         assertEquals(before, storedSites())
 
+        editor.findViewById<View>(R.id.navigation_edit_layout).performClick()
         assertEquals(editor.getString(R.string.right_recommend_add_link_saved), editor.add("Example", "https://example.com/"))
         assertEquals(before + ("Example" to "https://example.com/"), storedSites())
         assertTrue(editor.findViewById<RecyclerView>(R.id.nav_recycler_view).tiles().any { it.mItemTitle.text == "Example" })
