@@ -72,8 +72,9 @@ class FlowLayout @JvmOverloads constructor(
 
                 lineViews.clear()
 
-                // row height carries over to the next row
+                // row width and height reset for the next row
                 rowWidth = 0
+                rowHeight = 0
             }
 
             rowWidth += cw + params.leftMargin + params.rightMargin
@@ -151,7 +152,7 @@ class FlowLayout @JvmOverloads constructor(
 
             if (rowWidth + cw > widthSize) {
 
-                maxWidth = max(rowWidth, cw)
+                maxWidth = max(maxWidth, rowWidth)
                 maxHeight += rowHeight
 
                 rowWidth = cw
