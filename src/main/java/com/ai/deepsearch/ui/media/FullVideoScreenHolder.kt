@@ -27,6 +27,7 @@ class FullVideoScreenHolder @JvmOverloads constructor(context: Context, attrs: A
         // With no children, getChildAt(-1) would be requested, so forwarding is skipped.
         if (childCount != 0) {
             getChildAt(childCount - 1).dispatchTouchEvent(motionEvent)
+            return true
         }
         return super.dispatchTouchEvent(motionEvent)
     }
