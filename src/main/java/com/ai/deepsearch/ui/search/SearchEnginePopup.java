@@ -48,12 +48,15 @@ public class SearchEnginePopup implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Notifies the dismiss listener before closing the window, so the listener runs even if the
-     * window is not showing.
+     * Closes the window, which notifies the dismiss listener; if the window is not showing the
+     * listener is notified directly, so it runs either way.
      */
     public void dismiss(){
-        dismissListener.onDismiss();
-        popupWindow.dismiss();
+        if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        } else {
+            dismissListener.onDismiss();
+        }
     }
 
     public void init(){
@@ -72,6 +75,12 @@ public class SearchEnginePopup implements AdapterView.OnItemClickListener {
         popupWindow.setOutsideTouchable(true);
         // A non-null background drawable is set so that outside touches can close the window.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                dismissListener.onDismiss();
+            }
+        });
         settings = BrowserSettings.getInstance();
 
         adapter = new SearchEngineAdapter(context, searchEngineInfos);
