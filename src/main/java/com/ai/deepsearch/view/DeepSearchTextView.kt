@@ -82,7 +82,7 @@ class DeepSearchTextView @JvmOverloads constructor(
             val a = context.obtainStyledAttributes(it, intArrayOf(android.R.attr.textSize))
             try {
                 val idx = a.getIndex(0)
-                if (idx >= 0) {
+                if (a.indexCount > 0 && idx >= 0) {
                     val px = a.getDimensionPixelSize(idx, 32)
                     // Converts pixels to sp so that setTextSize, which takes sp, gets back the
                     // same size.
