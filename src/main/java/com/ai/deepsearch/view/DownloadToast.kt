@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -34,7 +35,7 @@ class DownloadToast(private val context: Context) {
         // it takes key and back events.
         val view = PopupWindow(
             contentView,
-            DisplayUtils.dpToPx(context, -1),
+            ViewGroup.LayoutParams.MATCH_PARENT,
             context.resources.getDimensionPixelSize(R.dimen.browser_download_tips_height),
             true
         )
