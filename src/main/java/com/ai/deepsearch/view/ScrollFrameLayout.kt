@@ -136,10 +136,11 @@ class ScrollFrameLayout @JvmOverloads constructor(
     private fun handleSlideTouch(event: MotionEvent) {
         //Multi-finger touch cancels gesture forward, backward
         if (event.pointerCount > 1) { // multi-touch
-            isCancelled = true
             if (isSliding) { //hidden anim
+                shouldGoBack = false
                 animateIconsOut()
             }
+            isCancelled = true
             return
         }
         when (event.action) {
@@ -168,10 +169,11 @@ class ScrollFrameLayout @JvmOverloads constructor(
                 ) {
                     //If you've scrolled too far vertically, cancel the slide gesture
                     if (abs(slideDeltaY) > iconWidthThreshold) {
-                        isCancelled = true
                         if (isSliding) { //hidden anim
+                            shouldGoBack = false
                             animateIconsOut()
                         }
+                        isCancelled = true
                         return
                     }
 
@@ -281,8 +283,8 @@ class ScrollFrameLayout @JvmOverloads constructor(
     private fun canSlide(): Boolean {
         // whether the current tab shows the home page
         val isHomeTab = uiController?.getCurrentTab()?.isHomePage()
-        // Throws if there is no controller or no current tab, because of the non-null assertion.
-        return !isHomeTab!! && isSlideEnabled
+        // No sliding if there is no controller or no current tab.
+        return isHomeTab == false && isSlideEnabled
     }
 
     private fun isOutsideSlideArea(event: MotionEvent): Boolean {
