@@ -71,6 +71,15 @@ class SimpleRoundedImageView @JvmOverloads constructor(
         }
     }
 
+    override fun draw(canvas: Canvas) {
+        // View.draw() paints the background before onDraw, so the whole pass runs inside the
+        // rounded clip.
+        canvas.save()
+        canvas.clipPath(path)
+        super.draw(canvas)
+        canvas.restore()
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         updatePath(w, h)
