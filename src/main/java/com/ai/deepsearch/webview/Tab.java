@@ -115,7 +115,9 @@ public class Tab {
 
                 @Override
                 public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
-                    BrowserDataStore.updateVisitedHistory(activity.getContentResolver(), url, view.getTitle());
+                    if (!incognito) {
+                        BrowserDataStore.updateVisitedHistory(activity.getContentResolver(), url, view.getTitle());
+                    }
                 }
             });
             webView.getBaseWebView().setWebChromeClient(new WebChromeClient() {
@@ -126,7 +128,9 @@ public class Tab {
 
                 @Override
                 public void onReceivedTitle(WebView view, String title) {
-                    BrowserDataStore.updateHistoryTitle(activity.getContentResolver(), view.getUrl(), title);
+                    if (!incognito) {
+                        BrowserDataStore.updateHistoryTitle(activity.getContentResolver(), view.getUrl(), title);
+                    }
                 }
 
                 @Override

@@ -149,6 +149,9 @@ class BookmarksHistoryTest : BrowserTestCase() {
     fun historyListsEveryPageWithItsTitleNewestFirstAndOpensDeletesAndClearsThem() {
         visit("https://a.example/", "Page A")
         visit("https://b.example/", "Page B")
+        // An incognito tab's pages stay out of the history.
+        controller.openNewTab(true)
+        visit("https://private.example/", "Private")
         launched.newIntent(Intent().putExtra("byfrost.action.OPEN_URL_HISTORY", true))
         val combo = main.next(BrowserComboActivity::class.java)
         assertEquals(View.VISIBLE, combo.findViewById<View>(R.id.iv_combo_history_delete).visibility)

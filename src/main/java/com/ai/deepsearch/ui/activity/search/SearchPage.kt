@@ -120,7 +120,7 @@ class SearchPage(
         if (word.isEmpty()) return
         hide()
         controller.loadUrl(word)
-        if (typed) {
+        if (typed && !controller.currentTab.isIncognito) {
             val tab = controller.currentTab
             InputUrlRecord(word).recordInput(tab.url, null, tab.title)
         }
