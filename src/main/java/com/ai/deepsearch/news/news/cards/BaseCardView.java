@@ -61,8 +61,7 @@ public abstract class BaseCardView extends LinearLayout implements View.OnClickL
      * looks up child views by id inside them.
      */
     private void initView() {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height that fits the content.
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOrientation(VERTICAL);
         addHeader(this);
         addBody(this);

@@ -41,8 +41,8 @@ public class HotWordCardView extends BaseCardView {
 
     @Override
     protected void addBody(ViewGroup parent) {
-        View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_hotword_body, null);
-        parent.addView(headerView);
+        View bodyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_hotword_body, null);
+        parent.addView(bodyView);
     }
 
     /**

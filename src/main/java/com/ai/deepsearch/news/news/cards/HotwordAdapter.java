@@ -179,38 +179,34 @@ public class HotwordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     static class HotwordViewHolder  extends RecyclerView.ViewHolder {
 
-        private TextView numberView;
+        private TextView indexView;
         private View itemGroup;
         private TextView redTipsView;
         private TextView titleView;
-        private TextView indexView;
+        private TextView numberView;
         private ImageView trendView;
         private ImageView indexIconView;
         private View dividerView;
 
         public HotwordViewHolder(View itemView) {
             super(itemView);
-            numberView = itemView.findViewById(R.id.tv_hotword_index);
+            indexView = itemView.findViewById(R.id.tv_hotword_index);
             itemGroup = itemView.findViewById(R.id.group_hotword_item);
             redTipsView = itemView.findViewById(R.id.tv_hotword_redtips);
             titleView = itemView.findViewById(R.id.tv_hotword_title);
-            indexView = itemView.findViewById(R.id.tv_hotword_number);
+            numberView = itemView.findViewById(R.id.tv_hotword_number);
             trendView = itemView.findViewById(R.id.iv_hotword_trend);
             indexIconView = itemView.findViewById(R.id.iv_hotword_index_icon);
 
             dividerView = itemView.findViewById(R.id.view_hotword_divider);
         }
 
-        /**
-         * The getter names do not match the fields: getIndexView returns numberView, and
-         * getNumberView returns indexView. onBindViewHolder depends on this pairing.
-         */
         public TextView getIndexView() {
-            return numberView;
+            return indexView;
         }
 
         public TextView getNumberView() {
-            return indexView;
+            return numberView;
         }
 
         public View getDividerView() {

@@ -23,8 +23,8 @@ public class ImageCardView extends BaseCardView {
 
     @Override
     protected void addBody(ViewGroup parent) {
-        View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_body_image, null);
-        parent.addView(headerView);
+        View bodyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_body_image, null);
+        parent.addView(bodyView);
     }
 
     @Override

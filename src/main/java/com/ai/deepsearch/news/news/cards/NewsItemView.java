@@ -66,7 +66,7 @@ public class NewsItemView extends LinearLayout implements View.OnClickListener{
         }
 
         this.cardView = cardView;
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         // Each call adds another child without removing the old card, so calling it twice stacks
         // two cards.

@@ -17,8 +17,8 @@ public class TextImageCardView extends BaseCardView {
     protected void addBody(ViewGroup parent) {
         // The left-body layout holds both the title and the image; this card has no separate
         // header.
-        View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_left_body, null);
-        parent.addView(headerView);
+        View bodyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_left_body, null);
+        parent.addView(bodyView);
     }
 
     @Override

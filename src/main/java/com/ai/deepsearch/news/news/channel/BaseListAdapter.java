@@ -40,14 +40,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         }
     }
 
-    public void addItem(int i, T t) {
-        if (t != null) {
+    public void addItem(int position, T item) {
+        if (item != null) {
             // Any index at or past the end appends instead of throwing; a negative index still
             // reaches List.add and throws.
-            if (i >= this.items.size()) {
-                this.items.add(t);
+            if (position >= this.items.size()) {
+                this.items.add(item);
             } else {
-                this.items.add(i, t);
+                this.items.add(position, item);
             }
             notifyDataSetChanged();
         }
@@ -69,10 +69,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setItemsArray(T[] tArr) {
-        ArrayList arrayList = new ArrayList(tArr.length);
-        for (T add : tArr) {
-            arrayList.add(add);
+    public void setItemsArray(T[] array) {
+        ArrayList arrayList = new ArrayList(array.length);
+        for (T item : array) {
+            arrayList.add(item);
         }
         setItems(arrayList);
     }
@@ -82,19 +82,19 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         return list != null ? list.size() : 0;
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         List<T> list = this.items;
         // Guards only a null list; an index outside the list still throws.
-        return list == null ? null : list.get(i);
+        return list == null ? null : list.get(position);
     }
 
-    public void setListView(ListView listView2) {
-        this.listView = listView2;
+    public void setListView(ListView listView) {
+        this.listView = listView;
     }
 
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public abstract View getView(int i, View view, ViewGroup viewGroup);
+    public abstract View getView(int position, View convertView, ViewGroup parent);
 }

@@ -23,21 +23,21 @@ public final class CardViewFactory {
     }
 
     public static BaseCardView createCardView(Context context, NewsData newsData) {
-        int i = newsData.cardType;
-        if (i == 1001) {
+        int cardType = newsData.cardType;
+        if (cardType == TYPE_TEXT_CARD) {
             return new TextCardView(context);
         }
-        if (i == 1002) {
+        if (cardType == TYPE_TEXT_IMAGE_CARD) {
             return new TextImageCardView(context);
         }
-        if (i == 1003) {
+        if (cardType == TYPE_HOT_WORD_CARD) {
             return new HotWordCardView(context);
         }
-        if (i == 1004) {
+        if (cardType == TYPE_IMAGE_CARD) {
             return new ImageCardView(context);
         }
-        // Both 1005 and any unmatched code give a text card.
-        if (i != 1005) {
+        // Both TYPE_TEXT_CARD_ALT and any unmatched code give a text card.
+        if (cardType != TYPE_TEXT_CARD_ALT) {
             return new TextCardView(context);
         }
         return new TextCardView(context);

@@ -16,35 +16,34 @@ public class NewsListAdapter extends BaseListAdapter<NewsData> {
         super(context);
     }
 
-    public int getItemViewType(int i) {
-        int i2 = ((NewsData) this.items.get(i)).cardType;
-        if (i2 == 1002) {
+    public int getItemViewType(int position) {
+        int cardType = this.items.get(position).cardType;
+        if (cardType == CardViewFactory.TYPE_TEXT_IMAGE_CARD) {
             return 1;
         }
-        // Codes 1002, 1004, 1003 and 1005 map to types 1, 2, 3 and 4; every other code, like
-        // 1001, gets a text card from CardViewFactory and so type 0.
-        return i2 == 1004 ? 2 : i2 == 1003 ? 3 : i2 == 1005 ? 4 : 0;
+        // Text-image, image, hot-word and alternate text cards map to types 1, 2, 3 and 4; every
+        // other code, like TYPE_TEXT_CARD, gets a text card from CardViewFactory and so type 0.
+        return cardType == CardViewFactory.TYPE_IMAGE_CARD ? 2 : cardType == CardViewFactory.TYPE_HOT_WORD_CARD ? 3 : cardType == CardViewFactory.TYPE_TEXT_CARD_ALT ? 4 : 0;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         BaseCardView baseCardView;
-        NewsData newsData = (NewsData) this.items.get(i);
-        getItemViewType(i);
-        NewsItemView newsItemView = (NewsItemView) view;
+        NewsData newsData = this.items.get(position);
+        getItemViewType(position);
+        NewsItemView newsItemView = (NewsItemView) convertView;
         // A recycled view keeps its card, which is rebound to the new data; the matching view type
         // keeps card classes aligned.
-        if (view != null) {
-            BaseCardView baseCardView2 = newsItemView.getBaseCardView();
-            // 0 is View.VISIBLE, undoing any earlier hiding of a recycled row.
-            view.setVisibility(0);
-            baseCardView = baseCardView2;
+        if (convertView != null) {
+            baseCardView = newsItemView.getBaseCardView();
+            // Undoes any earlier hiding of a recycled row.
+            convertView.setVisibility(View.VISIBLE);
         } else {
             newsItemView = new NewsItemView(this.context);
-            BaseCardView createCardView = CardViewFactory.createCardView(this.context, newsData);
-            if (createCardView != null) {
-                newsItemView.setBaseCardView(createCardView);
+            BaseCardView cardView = CardViewFactory.createCardView(this.context, newsData);
+            if (cardView != null) {
+                newsItemView.setBaseCardView(cardView);
             }
-            baseCardView = createCardView;
+            baseCardView = cardView;
         }
         baseCardView.bindData(newsData);
         return newsItemView;

@@ -6,5 +6,5 @@ import android.view.View;
  * Receives the clicked view and its adapter position.
  */
 public interface OnItemClickListener {
-    void onItemClick(View view, int i);
+    void onItemClick(View view, int position);
 }

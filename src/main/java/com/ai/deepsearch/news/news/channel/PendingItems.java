@@ -27,9 +27,9 @@ public class PendingItems {
     }
 
     private List<NewsData> takeAllMatching(List<NewsData> list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList taken = new ArrayList();
         if (CollectionUtils.isEmpty(list)) {
-            return arrayList;
+            return taken;
         }
         for (NewsData next : list) {
             // Uses equals through contains before taking, so items absent from the pending list
@@ -37,11 +37,11 @@ public class PendingItems {
             if (next != null && this.items.contains(next)) {
                 NewsData take = takeMatching(next);
                 if (take != null) {
-                    arrayList.add(take);
+                    taken.add(take);
                 }
             }
         }
-        return arrayList;
+        return taken;
     }
 
     public void add(NewsData newsData) {
@@ -49,16 +49,16 @@ public class PendingItems {
     }
 
     // Inserts each item at its 1-based position, if that position lies inside the target list.
-    public void insertAtPositions(List<NewsData> list, List<NewsData> list2) {
-        if (!CollectionUtils.isEmpty(list) && !CollectionUtils.isEmpty(list2)) {
-            for (NewsData next : list) {
+    public void insertAtPositions(List<NewsData> inserts, List<NewsData> feed) {
+        if (!CollectionUtils.isEmpty(inserts) && !CollectionUtils.isEmpty(feed)) {
+            for (NewsData next : inserts) {
                 if (next != null) {
-                    int i = next.position - 1;
+                    int index = next.position - 1;
                     // Insertion shifts later entries, so positions are applied in list order
                     // against the growing list; a position one past the end is dropped rather than
                     // appended.
-                    if (i >= 0 && i < list2.size()) {
-                        list2.add(i, next);
+                    if (index >= 0 && index < feed.size()) {
+                        feed.add(index, next);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public class PendingItems {
     }
 
     // Returns 0 when either item is null, 1 otherwise.
-    private int matches(NewsData newsData, NewsData newsData2) {
-        return (newsData == null || newsData2 == null) ? 0 : 1;
+    private int matches(NewsData first, NewsData second) {
+        return (first == null || second == null) ? 0 : 1;
     }
 }

@@ -31,9 +31,9 @@ public class RecyclerListAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         this.items = list;
     }
 
-    public void addItem(int i, T t) {
-        this.items.add(i, t);
-        notifyItemInserted(i);
+    public void addItem(int position, T item) {
+        this.items.add(position, item);
+        notifyItemInserted(position);
     }
 
     public void addAllItems(List<T> list) {
@@ -42,9 +42,9 @@ public class RecyclerListAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         notifyItemRangeInserted(size, list.size());
     }
 
-    public void removeItem(int i) {
-        this.items.remove(i);
-        notifyItemRemoved(i);
+    public void removeItem(int position) {
+        this.items.remove(position);
+        notifyItemRemoved(position);
     }
 
     public int getItemCount() {
@@ -63,12 +63,12 @@ public class RecyclerListAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         return this.items;
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return null;
     }
 
-    protected View inflateView(ViewGroup viewGroup, int i) {
-        return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
+    protected View inflateView(ViewGroup parent, int layoutRes) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }
 
     public void hideFooter() {
@@ -78,23 +78,23 @@ public class RecyclerListAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         notifyItemRemoved(getItemCount());
     }
 
-    protected boolean isFooterPosition(int i) {
-        return getItemCount() - 1 == i;
+    protected boolean isFooterPosition(int position) {
+        return getItemCount() - 1 == position;
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
-        // View type 1 is the footer; in a staggered grid it spans every column.
-        if (getItemViewType(i) == 1 && layoutParams != null && (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) {
+        // In a staggered grid the footer spans every column.
+        if (getItemViewType(position) == TYPE_FOOTER && layoutParams != null && (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) {
             ((StaggeredGridLayoutManager.LayoutParams) viewHolder.itemView.getLayoutParams()).setFullSpan(true);
         }
     }
 
-    protected void startItemAnimation(RecyclerView.ViewHolder viewHolder, int i, @AnimRes int i2) {
-        if (i > this.lastAnimatedPosition) {
-            Animation loadAnimation = AnimationUtils.loadAnimation(viewHolder.itemView.getContext(), i2);
+    protected void startItemAnimation(RecyclerView.ViewHolder viewHolder, int position, @AnimRes int animRes) {
+        if (position > this.lastAnimatedPosition) {
+            Animation loadAnimation = AnimationUtils.loadAnimation(viewHolder.itemView.getContext(), animRes);
             viewHolder.itemView.startAnimation(loadAnimation);
-            this.lastAnimatedPosition = i;
+            this.lastAnimatedPosition = position;
         }
     }
 

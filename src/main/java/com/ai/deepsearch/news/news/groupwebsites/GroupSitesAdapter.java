@@ -56,17 +56,17 @@ public class GroupSitesAdapter extends RecyclerView.Adapter<GroupSitesAdapter.Gr
         }
         if (!CollectionUtils.isEmpty(group.labels)) {
             holder.labelsRecycler.setVisibility(View.VISIBLE);
-            SiteAdapter adapter2 = (SiteAdapter) holder.labelsRecycler.getAdapter();
-            if (adapter2 == null) {
-                adapter2 = new SiteAdapter(context, null);
-                holder.labelsRecycler.setAdapter(adapter2);
+            SiteAdapter labelsAdapter = (SiteAdapter) holder.labelsRecycler.getAdapter();
+            if (labelsAdapter == null) {
+                labelsAdapter = new SiteAdapter(context, null);
+                holder.labelsRecycler.setAdapter(labelsAdapter);
                 holder.labelsRecycler.setLayoutManager(new GridLayoutManager(context, 5) {
                     public boolean canScrollVertically() {
                         return false;
                     }
                 });
             }
-            adapter2.setSites(group.labels, editMode);
+            labelsAdapter.setSites(group.labels, editMode);
         } else {
             holder.labelsRecycler.setVisibility(View.GONE);
         }
@@ -105,9 +105,9 @@ public class GroupSitesAdapter extends RecyclerView.Adapter<GroupSitesAdapter.Gr
         GroupViewHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            websitesRecycler = (RecyclerView) rootView.findViewById(R.id.browser_websites_recyclerview);
-            labelsRecycler = (RecyclerView) rootView.findViewById(R.id.browser_lable_recyclerview);
-            titleView = (TextView) rootView.findViewById(R.id.sugar_module_name);
+            websitesRecycler = rootView.findViewById(R.id.browser_websites_recyclerview);
+            labelsRecycler = rootView.findViewById(R.id.browser_lable_recyclerview);
+            titleView = rootView.findViewById(R.id.sugar_module_name);
         }
     }
 }

@@ -49,10 +49,10 @@ public class GroupSitesView extends FrameLayout implements SiteAdapter.OnSiteCli
 
     private void initViews(Context context) {
         inflate(context, R.layout.browser_module_navigation_view, this);
-        this.websitesRecycler = (RecyclerView) findViewById(R.id.browser_websites_recyclerview);
-        editLine = (View) findViewById(R.id.navigation_edit_line);
-        this.labelsRecycler = (RecyclerView) findViewById(R.id.browser_lable_recyclerview);
-        this.moduleName = (TextView) findViewById(R.id.sugar_module_name);
+        this.websitesRecycler = findViewById(R.id.browser_websites_recyclerview);
+        editLine = findViewById(R.id.navigation_edit_line);
+        this.labelsRecycler = findViewById(R.id.browser_lable_recyclerview);
+        this.moduleName = findViewById(R.id.sugar_module_name);
         this.siteAdapter = new SiteAdapter(context, this);
         this.websitesRecycler.setAdapter(this.siteAdapter);
         // Vertical scrolling is off so the grid lays out all rows and the parent scroll does the

@@ -102,7 +102,7 @@ public class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteViewHolder
     /**
      * The last argument is not used and edit mode keeps its previous value.
      */
-    public void setSitesCompact(List<ToolItem> sites, boolean compact, boolean ed) {
+    public void setSitesCompact(List<ToolItem> sites, boolean compact, boolean editMode) {
         this.sites = sites;
         this.compact = compact;
         notifyDataSetChanged();
@@ -122,10 +122,10 @@ public class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteViewHolder
         SiteViewHolder(View rootView) {
             super(rootView);
             this.rootView = rootView;
-            iconView = (ImageView) rootView.findViewById(R.id.sugar_page_icon);
+            iconView = rootView.findViewById(R.id.sugar_page_icon);
             defaultIconBackground = iconView.getBackground();
-            titleView = (TextView) rootView.findViewById(R.id.sugar_page_title);
-            actionIcon = (ImageView) rootView.findViewById(R.id.sugar_page_add);
+            titleView = rootView.findViewById(R.id.sugar_page_title);
+            actionIcon = rootView.findViewById(R.id.sugar_page_add);
         }
     }
 }

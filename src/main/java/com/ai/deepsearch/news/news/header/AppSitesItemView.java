@@ -44,8 +44,8 @@ public class AppSitesItemView extends FrameLayout {
 
     private void bindViews(View rootView) {
         card = rootView.findViewById(R.id.function_layout_first_card);
-        icon = (ImageView) rootView.findViewById(R.id.function_layout_first_img);
-        title = (TextView) rootView.findViewById(R.id.function_layout_secound_title);
+        icon = rootView.findViewById(R.id.function_layout_first_img);
+        title = rootView.findViewById(R.id.function_layout_secound_title);
     }
 
     /**

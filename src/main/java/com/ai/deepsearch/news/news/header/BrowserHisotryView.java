@@ -48,7 +48,7 @@ public class BrowserHisotryView extends FrameLayout {
     private void initViews(View rootView) {
         // This looks up from this view, not rootView. Both work because the layout was inflated
         // into this.
-        this.recyclerView = (RecyclerView) findViewById(R.id.list_car_browser_history);
+        this.recyclerView = findViewById(R.id.list_car_browser_history);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
         this.adapter = new HistoryAdapter(getContext());

@@ -79,12 +79,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // single item only the first-item branch applies.
         if (position == 0) {
             //将参数先转换为dp，然后dp转换为px，这样做的目的就是：适配不同分辨率
-            holder.itemLayout.setPadding((int) DisplayUtils.dpToPx(context, 20), 0,
-                    (int) DisplayUtils.dpToPx(context, 8), 0);
+            holder.itemLayout.setPadding(DisplayUtils.dpToPx(context, 20), 0,
+                    DisplayUtils.dpToPx(context, 8), 0);
         } else if (position == items.size() - 1) {
-            holder.itemLayout.setPadding(0, 0, (int) DisplayUtils.dpToPx(context, 20), 0);
+            holder.itemLayout.setPadding(0, 0, DisplayUtils.dpToPx(context, 20), 0);
         } else {
-            holder.itemLayout.setPadding(0, 0, (int) DisplayUtils.dpToPx(context, 8), 0);
+            holder.itemLayout.setPadding(0, 0, DisplayUtils.dpToPx(context, 8), 0);
         }
 
 
@@ -113,9 +113,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         View view = inflater.inflate(R.layout.item_car_history, parent, false);
         HistoryViewHolder holder = new HistoryViewHolder(view);
         holder.rootView = view;
-        holder.nameView = (TextView) view.findViewById(R.id.tv_car_history_name);
-        holder.iconView = (ImageView) view.findViewById(R.id.iv_car_history_icon);
-        holder.itemLayout = (ConstraintLayout) view.findViewById(R.id.group_car_history_item_root);
+        holder.nameView = view.findViewById(R.id.tv_car_history_name);
+        holder.iconView = view.findViewById(R.id.iv_car_history_icon);
+        holder.itemLayout = view.findViewById(R.id.group_car_history_item_root);
 
         return holder;
     }

@@ -51,11 +51,11 @@ public class WebLableView extends FrameLayout implements View.OnClickListener {
     }
 
     private void initViews(View rootView) {
-        label1 = (TextView) rootView.findViewById(R.id.weblabel1);
-        label2 = (TextView) rootView.findViewById(R.id.weblabel2);
-        label3 = (TextView) rootView.findViewById(R.id.weblabel3);
-        label4 = (TextView) rootView.findViewById(R.id.weblabel4);
-        label5 = (TextView) rootView.findViewById(R.id.weblabel5);
+        label1 = rootView.findViewById(R.id.weblabel1);
+        label2 = rootView.findViewById(R.id.weblabel2);
+        label3 = rootView.findViewById(R.id.weblabel3);
+        label4 = rootView.findViewById(R.id.weblabel4);
+        label5 = rootView.findViewById(R.id.weblabel5);
         label1.setOnClickListener(this);
         label2.setOnClickListener(this);
         label3.setOnClickListener(this);

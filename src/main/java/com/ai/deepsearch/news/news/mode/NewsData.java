@@ -1,5 +1,7 @@
 package com.ai.deepsearch.news.news.mode;
 
+import com.ai.deepsearch.news.news.channel.CardViewFactory;
+
 import org.json.JSONObject;
 
 import java.util.Objects;
@@ -33,9 +35,9 @@ public class NewsData {
         data.imageUrl = json.optString("picUrl");
         data.url = json.optString("url");
         if (data.imageUrl.isEmpty()) {
-            data.cardType = 1001;
+            data.cardType = CardViewFactory.TYPE_TEXT_CARD;
         } else {
-            data.cardType = json.optString("description").isEmpty() ? 1004 : 1002;
+            data.cardType = json.optString("description").isEmpty() ? CardViewFactory.TYPE_IMAGE_CARD : CardViewFactory.TYPE_TEXT_IMAGE_CARD;
         }
         return data;
     }
