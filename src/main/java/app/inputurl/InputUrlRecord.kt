@@ -38,7 +38,7 @@ class InputUrlRecord(flag: Int) {
         }
         if (flags and FLAG_INPUT_PENDING == FLAG_INPUT_PENDING) {
             DatabaseHelper.getInstance().rawQuery(
-                String.format(SqlQueries.INPUT_URL_CHECK),
+                SqlQueries.INPUT_URL_CHECK,
                 arrayOf(inputWord))?.use {
                 // -1 marks "no row found"; only an id above zero counts as an existing row.
                 var id = -1L
@@ -60,14 +60,14 @@ class InputUrlRecord(flag: Int) {
                         id
                     )
                 } else {
-                    val ue = InputUrlEntity()
-                    ue.url = url
-                    ue.title = title
-                    ue.inputWord = inputWord
-                    ue.count = 0
-                    ue.inputTime = currentTime
-                    ue.modifiedTime = currentTime
-                    rowId = DatabaseHelper.getInstance().insert(ue)
+                    val entity = InputUrlEntity()
+                    entity.url = url
+                    entity.title = title
+                    entity.inputWord = inputWord
+                    entity.count = 0
+                    entity.inputTime = currentTime
+                    entity.modifiedTime = currentTime
+                    rowId = DatabaseHelper.getInstance().insert(entity)
                     // Only the insert branch clears the flag and sets rowId; the update branch
                     // leaves both unchanged.
                     flags = flags and (FLAG_INPUT_PENDING.inv())
@@ -80,11 +80,11 @@ class InputUrlRecord(flag: Int) {
         if (flags and FLAG_IMAGE_PENDING == FLAG_IMAGE_PENDING) {
             // rowId is set only by the insert in recordInput.
             if (rowId != -1L) {
-                val cv = ContentValues()
-                cv.put("imageurl", url)
+                val values = ContentValues()
+                values.put("imageurl", url)
                 DatabaseHelper.getInstance().update(
                     InputUrlEntity::class.java,
-                    cv,
+                    values,
                     rowId
                 )
             }

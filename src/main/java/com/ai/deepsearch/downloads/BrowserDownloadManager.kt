@@ -37,7 +37,7 @@ class BrowserDownloadManager private constructor() {
 
     private val eventHandler = object : EventSubscriber<DownloadEvent>() {
         override fun onEvent(event: DownloadEvent) {
-            if (downloadNotifier != null && event.type == 1 && event.entity.downloadState == 5) {
+            if (downloadNotifier != null && event.type == DownloadEvent.TYPE_STATE && event.entity.downloadState == DownloadInfo.STATE_FINISHED) {
                 downloadNotifier?.notifyComplete(event.entity)
                 showDownloadToast(
                         this@BrowserDownloadManager.activity,
@@ -66,10 +66,10 @@ class BrowserDownloadManager private constructor() {
         if (downloadNotifier == null) {
             downloadNotifier = DownloadNotifier(BrowserApplication.getInstance().applicationContext)
         }
-        val memiType = FileUtils.getUrlType(url)
-        val resultCode = Wink.get()?.wink(url, filename, userAgent, contentDisposition) ?: 4098
+        val urlMimeType = FileUtils.getUrlType(url)
+        val resultCode = Wink.get()?.wink(url, filename, userAgent, contentDisposition) ?: Wink.RESULT_FAILED
         // JPEG images get no result prompt
-        if (memiType.isEmpty() || memiType != "image/jpeg") {
+        if (urlMimeType.isEmpty() || urlMimeType != "image/jpeg") {
             handleResultCode(resultCode, activity, url, userAgent, filename, contentDisposition)
         }
     }
@@ -92,20 +92,20 @@ class BrowserDownloadManager private constructor() {
             .show()
     }
 
-    internal fun handleResultCode(resultCode: Int, activity: Activity, url: String, userAgent: String?, apkname: String, contentDisposition: String?) {
+    internal fun handleResultCode(resultCode: Int, activity: Activity, url: String, userAgent: String?, filename: String, contentDisposition: String?) {
         val handler = Handler(activity.mainLooper)
         handler.post {
             when (resultCode) {
-                4097 -> ToastUtils.show(activity, apkname + " " + activity.getString(R.string.downloading) + "?")
-                4096 -> {
-                    val dialog = ReplaceFileDialog(activity, url, apkname, userAgent, contentDisposition, this)
-                    dialog.setMessage(apkname + " " + activity.resources.getString(R.string.downloaded))
+                Wink.RESULT_DOWNLOADING -> ToastUtils.show(activity, filename + " " + activity.getString(R.string.downloading) + "?")
+                Wink.RESULT_EXISTS -> {
+                    val dialog = ReplaceFileDialog(activity, url, filename, userAgent, contentDisposition, this)
+                    dialog.setMessage(filename + " " + activity.resources.getString(R.string.downloaded))
                     dialog.setPositiveTextRes(R.string.replace_file)
                     dialog.setNegativeTextRes(R.string.cancel)
                     dialog.show()
                 }
-                4099 -> ToastUtils.show(activity, R.string.storage_space_lack)
-                0 -> {
+                Wink.RESULT_NO_SPACE -> ToastUtils.show(activity, R.string.storage_space_lack)
+                Wink.RESULT_STARTED -> {
                     showDownloadToast(activity, url, false)
                 }
             }
@@ -117,9 +117,8 @@ class BrowserDownloadManager private constructor() {
         val downloadResources = wink.downloadingResources
         if (downloadResources != null) {
             for (info in downloadResources) {
-                val downloadInfo = info as DownloadInfo
-                if (downloadInfo.key == key) {
-                    return downloadInfo
+                if (info.key == key) {
+                    return info
                 }
             }
         }
@@ -151,15 +150,15 @@ class BrowserDownloadManager private constructor() {
         key ?: return
         val downloadInfo = findDownloadInfo(key)
         when (state) {
-            1,
-            2 -> {
+            DownloadInfo.STATE_WAITING,
+            DownloadInfo.STATE_DOWNLOADING -> {
                 downloadInfo?.let {
                     Wink.get()?.stop(key)
                 }
             }
-            0,
-            3,
-            4 -> {
+            DownloadInfo.STATE_NEW,
+            DownloadInfo.STATE_PAUSED,
+            DownloadInfo.STATE_FAILED -> {
                 downloadInfo?.let {
                     Wink.get()?.wink(it.resource)
                 }

@@ -23,7 +23,7 @@ public class BitmapUtils {
     /**
      * Tints the icon with the default icon colour (black).
      */
-    public static void tinyIconColor(ImageView view) {
+    public static void tintIconColor(ImageView view) {
         setTint(view, R.color.black);
     }
 

@@ -12,13 +12,12 @@ public class SearchSuggestions {
     private SearchSuggestions() {}
 
     /**
-     * Return the result of the currently selected search engine for the query.
+     * Return the search address of the currently selected search engine for the query.
      * Returns null if no engine is selected or its info cannot be found.
      */
-    public static String getSearchSuggestion(Context context, String query) {
+    public static String getSearchUrl(Context context, String query) {
 
-        // Returns a search URI built from the engine info, not suggestion text; both null checks
-        // cover a missing engine selection and an unknown engine name.
+        // Both null checks cover a missing engine selection and an unknown engine name.
         BrowserSettings browserSettings = BrowserSettings.getInstance();
         SearchEngine searchEngine = browserSettings.getSearchEngine();
         if (searchEngine == null) {

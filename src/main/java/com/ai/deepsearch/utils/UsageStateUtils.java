@@ -8,17 +8,17 @@ public class UsageStateUtils {
     /**
      * True while the news item shows its "new" badge.
      */
-    public static boolean isLocked;
+    public static boolean newsBadgeShown;
 
     /**
      * True while the add item shows its "new" badge.
      */
-    public static boolean isInSettings;
+    public static boolean addBadgeShown;
 
     /**
      * True when no news badge is showing, so the add item may show its badge.
      */
-    public static boolean isUnlocked() {
-        return !isLocked;
+    public static boolean isNewsBadgeHidden() {
+        return !newsBadgeShown;
     }
 }

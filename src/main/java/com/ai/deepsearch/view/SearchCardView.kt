@@ -101,8 +101,8 @@ class SearchCardView @JvmOverloads constructor(
         // card area do nothing.
         this.setOnClickListener(this)
         refreshSearchEngine()
-        BitmapUtils.tinyIconColor(scanIcon)
-        BitmapUtils.tinyIconColor(voiceIcon)
+        BitmapUtils.tintIconColor(scanIcon)
+        BitmapUtils.tintIconColor(voiceIcon)
     }
 
 

@@ -90,7 +90,7 @@ public class BrowserController implements BrowserCallback {
         }
         String url;
         if (UrlUtils.isSearch(input)) {
-            url = SearchSuggestions.getSearchSuggestion(activity, input);
+            url = SearchSuggestions.getSearchUrl(activity, input);
         } else {
             url = input.contains("://") ? input : "http://" + input;
         }

@@ -25,8 +25,8 @@ class DownloadItemViewHolder(context: Context, itemView: View) : DownloadAdapter
         // sizeText is cached on the item, so the size string is computed only on the first bind
         // and reused on later rebinds.
         if (TextUtils.isEmpty(data.sizeText)) {
-            // A download state of -1 shows the file-not-exist text instead of a size.
-            if (data.getDownloadState() == -1) {
+            // A missing file shows the file-not-exist text instead of a size.
+            if (data.getDownloadState() == DownloadInfo.STATE_FILE_MISSING) {
                 data.sizeText = getContext().getResources().getString(R.string.file_not_exist)
             } else {
                 data.sizeText = Utils.convertFileSize(data.getTotalSizeInBytes())
@@ -70,14 +70,11 @@ class DownloadItemViewHolder(context: Context, itemView: View) : DownloadAdapter
             var secondsLeft = timeInSeconds - hours * SECONDS_PER_HOUR
             val minutes = secondsLeft / SECONDS_PER_MINUTE
             secondsLeft -= minutes * SECONDS_PER_MINUTE
-            val seconds = secondsLeft
-            val formatTime: String
-            formatTime = if (hours > 0) {
-                String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
+            return if (hours > 0) {
+                String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, secondsLeft)
             } else {
-                String.format(Locale.US, "%02d:%02d", minutes, seconds)
+                String.format(Locale.US, "%02d:%02d", minutes, secondsLeft)
             }
-            return formatTime
         }
     }
 }

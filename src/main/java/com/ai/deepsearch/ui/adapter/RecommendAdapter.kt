@@ -292,14 +292,14 @@ class RecommendAdapter(
         // or non-Int value counts as 0.
         val openEdit = SharedPreferencesUtils.get("is_open_edit", 0) as? Int
         val lastVersion = openEdit ?: 0
-        val shouldShowBadge = UsageStateUtils.isUnlocked() && lastVersion != AppUtils.getAppVersionCode(appContext)
+        val shouldShowBadge = UsageStateUtils.isNewsBadgeHidden() && lastVersion != AppUtils.getAppVersionCode(appContext)
         if (shouldShowBadge) {
             holder.mBadgeView.setBadgeText("new", true)
             holder.mBadgeView.setVisibility(View.VISIBLE)
-            UsageStateUtils.isInSettings = true
+            UsageStateUtils.addBadgeShown = true
         } else {
             holder.mBadgeView.setVisibility(View.GONE)
-            UsageStateUtils.isInSettings = false
+            UsageStateUtils.addBadgeShown = false
         }
         holder.mItemIcon.setNeumorphEffectEnabled(false)
         holder.mItemIcon.setImageResource(R.drawable.browser_recommend_add)
@@ -445,10 +445,10 @@ class RecommendAdapter(
             val lastTimestamp = (SharedPreferencesUtils.get("is_open_news", 0L) as? Long) ?: 0L
             if (!isEditing && !DateUtils.isToday(lastTimestamp) && BrowserSettings.instance.isShowRedBadgeNotify()) {
                 holder.mBadgeView.setVisibility(View.VISIBLE)
-                UsageStateUtils.isLocked = true
+                UsageStateUtils.newsBadgeShown = true
                 holder.mBadgeView.setBadgeText("new", true)
             } else {
-                UsageStateUtils.isLocked = false
+                UsageStateUtils.newsBadgeShown = false
                 holder.mBadgeView.setVisibility(View.GONE)
             }
         } else if (position == 1) {

@@ -54,7 +54,7 @@ class SettingItem @JvmOverloads constructor(
         // defaults first; otherwise a dimmed or tinted look from an earlier bean would persist.
         alpha = 1f
         isEnabled = true
-        BitmapUtils.tinyIconColor(iconView)
+        BitmapUtils.tintIconColor(iconView)
         titleView.setTextColor(ContextCompat.getColor(context, R.color.black))
         if (bean.highNightFlag) {//高亮状态时，改变图标、文字
             iconView.setImageDrawable(ContextCompat.getDrawable(context, bean.drawableHighIconRes))
@@ -91,7 +91,7 @@ class SettingItem @JvmOverloads constructor(
                     R.id.browser_setting_item_refresh,
                 ).contains(bean.itemId)
             ) {
-                BitmapUtils.tinyIconColor(iconView)
+                BitmapUtils.tintIconColor(iconView)
                 titleView.setTextColor(ContextCompat.getColor(context, R.color.black))
                 // The 0.25 alpha signals the item is unavailable, and isEnabled false stops the
                 // click listener from firing.

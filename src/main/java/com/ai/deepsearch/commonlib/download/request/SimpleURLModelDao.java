@@ -69,8 +69,8 @@ public class SimpleURLModelDao extends AbstractResourceModelDao<SimpleURLResourc
     public Set<String> allKeys() {
         // Null, not an empty set, when the table has no rows.
         Set<String> result = null;
-        final SQLiteDatabase universalDatabase = getReadableDatabase();
-        Cursor cursor = universalDatabase.query("simples", new String[]{"key"}, null, null, null, null, null);
+        final SQLiteDatabase database = getReadableDatabase();
+        Cursor cursor = database.query("simples", new String[]{"key"}, null, null, null, null, null);
         try {
             if (cursor != null && cursor.getCount() > 0) {
                 result = new HashSet<>(cursor.getCount());
@@ -153,9 +153,9 @@ public class SimpleURLModelDao extends AbstractResourceModelDao<SimpleURLResourc
     }
 
     @Override
-    public SimpleURLResource get(String s) {
+    public SimpleURLResource get(String key) {
         // Only the first matching row is read; null when no row has this key.
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM simples where key=?", new String[]{s});
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM simples where key=?", new String[]{key});
         try {
             if (cursor != null && cursor.moveToNext()) {
                 return fromCursor(cursor);

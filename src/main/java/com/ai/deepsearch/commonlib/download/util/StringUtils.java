@@ -13,7 +13,7 @@ public class StringUtils {
      * A time as the news API gives it ("yyyy-MM-dd HH:mm", seconds optional) shortened to
      * "MM-dd HH:mm", or "" when it is empty or not such a time.
      */
-    public static String stringToDate1(String time) {
+    public static String shortenNewsTime(String time) {
         if (time == null || time.isEmpty()) {
             return "";
         }

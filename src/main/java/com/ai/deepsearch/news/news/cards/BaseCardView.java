@@ -127,7 +127,7 @@ public abstract class BaseCardView extends LinearLayout implements View.OnClickL
 
         if (footerTime != null) {
             // If the time string cannot be formatted, the footer shows "更多" instead.
-            String time = StringUtils.stringToDate1(data.time);
+            String time = StringUtils.shortenNewsTime(data.time);
             if (!TextUtils.isEmpty(time)) {
                 footerTime.setText(time);
             } else {
