@@ -236,7 +236,7 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
     fun setMenuShowing(showing: Boolean) {
         // Items that need a page are off on the home page.
         val home = controller.currentTab?.isHomePage ?: true
-        menuItems.forEach { (item, bean, isHigh) -> item.setItemData(bean.copy(isHighNight = isHigh(), isHome = home)) }
+        menuItems.forEach { (item, bean, isHigh) -> item.setItemData(bean.copy(isHighlighted = isHigh(), isHome = home)) }
         // The dark/light row offers the mode that is not on.
         menu.darkModeIcon.visibility = if (BrowserSettings.isNightMode) View.GONE else View.VISIBLE
         menu.lightModeIcon.visibility = if (BrowserSettings.isNightMode) View.VISIBLE else View.GONE

@@ -51,8 +51,8 @@ public class ContextMenuClickListener implements View.OnClickListener {
         this.mDialog = dialog;
     }
 
-    private void copyToClipboard(CharSequence charSequence) {
-        ((ClipboardManager) this.mContext.getSystemService("clipboard")).setText(charSequence);
+    private void copyToClipboard(CharSequence text) {
+        ((ClipboardManager) this.mContext.getSystemService("clipboard")).setText(text);
     }
 
     /**
@@ -90,8 +90,8 @@ public class ContextMenuClickListener implements View.OnClickListener {
          return;
       }
       new ArrayMap<>();
-      int home=menuInfo[0];
-      switch (home){
+      int menuItemId=menuInfo[0];
+      switch (menuItemId){
 
          case R.id.add_contact_context_menu_id:
             Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT);
@@ -103,7 +103,7 @@ public class ContextMenuClickListener implements View.OnClickListener {
             new CopyAction(mExtra).copy();
             break;
          case R.id.copy_link_context_menu_id:
-            mBrowser.handleContextMenuItem(home);
+            mBrowser.handleContextMenuItem(menuItemId);
             break;
          case R.id.copy_mail_context_menu_id:
             new CopyAction(mExtra).copy();
@@ -119,21 +119,21 @@ public class ContextMenuClickListener implements View.OnClickListener {
             // Web URLs go to DownloadHelper. Inline base64 JPEG data is written locally. Any other
             // scheme does nothing.
             if(isWebUri(Uri.parse(mExtra))){
-               String firUrl=null;
+               String referer=null;
                // If the current tab is already showing this link, the opener tab's URL is passed
                // as the last argument. Otherwise the current tab's URL is used, and nothing
                // downloads when there is no current tab.
                if(mBrowser.getCurrentTab()!=null && mBrowser.getCurrentTab().getUrl()!=null && mBrowser.getCurrentTab().getUrl().equals(mExtra)){
                   if(mBrowser.getOpenerTab()!=null && mBrowser.getOpenerTab().getUrl()!=null){
-                     firUrl = mBrowser.getOpenerTab().getUrl();
-                     DownloadHelper.startDownload((Activity) mContext, mExtra, null, null, null, firUrl);
+                     referer = mBrowser.getOpenerTab().getUrl();
+                     DownloadHelper.startDownload((Activity) mContext, mExtra, null, null, null, referer);
                      break;
                   }
                }
                if(null!=mBrowser.getCurrentTab()) {
-                  firUrl = mBrowser.getCurrentTab().getUrl();
+                  referer = mBrowser.getCurrentTab().getUrl();
 
-                  DownloadHelper.startDownload((Activity) mContext, mExtra, null, null, null, firUrl);
+                  DownloadHelper.startDownload((Activity) mContext, mExtra, null, null, null, referer);
                }
                break;
             }else if(mExtra.startsWith("data:image/jpeg;base64")){
@@ -145,7 +145,7 @@ public class ContextMenuClickListener implements View.OnClickListener {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WebView.SCHEME_MAILTO+mExtra)));
             break;
          case R.id.image_ad_mark:
-            mBrowser.markAd(mExtra,home);
+            mBrowser.markAd(mExtra,menuItemId);
             break;
          case R.id.map_context_menu_id:
             // The address is free text, so it is URL-encoded before being put after geo:. For
@@ -153,14 +153,14 @@ public class ContextMenuClickListener implements View.OnClickListener {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WebView.SCHEME_GEO + URLEncoder.encode(mExtra))));
             break;
          case R.id.open_context_menu_id:
-            mBrowser.handleContextMenuItem(home);
+            mBrowser.handleContextMenuItem(menuItemId);
             break;
          case R.id.open_newtab_background_context_menu_id:
          case R.id.open_newtab_context_menu_id:
-            mBrowser.handleContextMenuItem(home);
+            mBrowser.handleContextMenuItem(menuItemId);
             break;
          case R.id.save_link_context_menu_id:
-            mBrowser.handleContextMenuItem(home);
+            mBrowser.handleContextMenuItem(menuItemId);
             break;
          case R.id.set_wallpaper_context_menu_id:
             mBrowser.setWallpaper(view.getContext(),mExtra);
@@ -185,8 +185,8 @@ public class ContextMenuClickListener implements View.OnClickListener {
     private class CopyAction {
         private CharSequence mText;
 
-        public CopyAction(CharSequence charSequence) {
-            this.mText = charSequence;
+        public CopyAction(CharSequence text) {
+            this.mText = text;
         }
 
         /**

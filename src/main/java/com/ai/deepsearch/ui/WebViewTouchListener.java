@@ -44,7 +44,7 @@ public class WebViewTouchListener implements View.OnTouchListener, BaseWebView.S
         }
 
         int action = event.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // ACTION_DOWN starts tracking only for one pointer and when at least 250 ms have
             // passed since mLastUpTime.
             if (!this.mTracking && event.getPointerCount() == 1 && SystemClock.uptimeMillis() - this.mLastUpTime >= MIN_GESTURE_GAP_MS) {
@@ -54,23 +54,23 @@ public class WebViewTouchListener implements View.OnTouchListener, BaseWebView.S
                 this.mDirectionLocked = false;
             }
             return false;
-        } else if (action != 1 && action != 3) {
-            if (action != 2) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+            if (action != MotionEvent.ACTION_MOVE) {
                 return false;
             } else if (this.mTracking && !this.mDirectionLocked) {
                 WebView webView = (WebView) v;
-                float y = event.getY() - this.mDownY;
-                float abs = Math.abs(y);
-                float abs2 = Math.abs(event.getX() - this.mDownX);
+                float dy = event.getY() - this.mDownY;
+                float absDy = Math.abs(dy);
+                float absDx = Math.abs(event.getX() - this.mDownX);
                 // The direction is decided once, as soon as vertical travel passes mTouchSlop.
                 // Later moves are ignored until the next down.
-                if (abs > this.mTouchSlop) {
+                if (absDy > this.mTouchSlop) {
                     this.mDirectionLocked = true;
                     // This is the angle from horizontal in radians. Above 0.9 means a mostly
                     // vertical drag. For example, dy=100 and dx=50 give about 1.107.
-                    float atan2 = (float) Math.atan2(abs, abs2);
+                    float angle = (float) Math.atan2(absDy, absDx);
                     // a mostly vertical downward drag on a page that is already scrolled
-                    if (y <= this.mTouchSlop || atan2 <= SCROLL_ANGLE_LIMIT || this.mScrollPending || webView.getScrollY() <= 0) {
+                    if (dy <= this.mTouchSlop || angle <= SCROLL_ANGLE_LIMIT || this.mScrollPending || webView.getScrollY() <= 0) {
                         return false;
                     }
                     this.mScrollStartTime = SystemClock.uptimeMillis();
@@ -86,11 +86,11 @@ public class WebViewTouchListener implements View.OnTouchListener, BaseWebView.S
     }
 
     @Override
-    public void onFlingChanged(boolean z) {
+    public void onFlingChanged(boolean flinging) {
     }
 
     @Override
-    public void onScrollChanged(int i, int i2, int i3, int i4) {
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
     }
     /**
      * Moves the listeners from every web view of the old holder to every web view of the new one.

@@ -64,16 +64,14 @@ class BrowserProductActivity : FragmentActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.browser_combined, menu)
+        menuInflater.inflate(R.menu.browser_combined, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val itemId = item.itemId
         // The toolbar home button closes the page the same way as the back button, with the zoom
         // exit animation.
-        if (itemId == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             finish()
             return true
         }

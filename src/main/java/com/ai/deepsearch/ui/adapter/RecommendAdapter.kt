@@ -61,7 +61,7 @@ class RecommendAdapter(
     interface Listener {
         fun onEditStarted()
         fun onEditEnded()
-        fun onItemRemoveRequested(holder: ViewHolder)
+        fun onAddRequested(holder: ViewHolder)
         fun onItemSelected(holder: ViewHolder)
         fun onItemsChanged()
         fun onItemClicked(holder: ViewHolder)
@@ -290,8 +290,7 @@ class RecommendAdapter(
         holder.mItemIcon.setVisibility(View.VISIBLE)
         // The badge shows until the stored value matches the current app version code; a missing
         // or non-Int value counts as 0.
-        val openEdit = SharedPreferencesUtils.get("is_open_edit", 0) as? Int
-        val lastVersion = openEdit ?: 0
+        val lastVersion = SharedPreferencesUtils.get("is_open_edit", 0) as? Int ?: 0
         val shouldShowBadge = UsageStateUtils.isNewsBadgeHidden() && lastVersion != AppUtils.getAppVersionCode(appContext)
         if (shouldShowBadge) {
             holder.mBadgeView.setBadgeText("new", true)
@@ -307,7 +306,7 @@ class RecommendAdapter(
         holder.mItemTitle.setText(holder.mItemTitle.context.getResources().getString(R.string.add))
         holder.root.setOnClickListener { view ->
             if (listener != null && !isEditing) {
-                listener?.onItemRemoveRequested(holder)
+                listener?.onAddRequested(holder)
             }
         }
     }
@@ -365,9 +364,8 @@ class RecommendAdapter(
     }
 
     private fun onItemTouch(holder: ViewHolder, v: View, event: MotionEvent): Boolean {
-        // Action 0 is ACTION_DOWN, so a drag starts as soon as a finger touches an icon while
-        // editing.
-        if (isEditing && MotionEventCompat.getActionMasked(event) == 0) {
+        // A drag starts as soon as a finger touches an icon while editing.
+        if (isEditing && MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
             itemTouchHelper.startDrag(holder)
         }
         return false
@@ -415,15 +413,15 @@ class RecommendAdapter(
             val imageIcon = entity.imageIcon
             var bindIconBg = false
             if (imageIcon != null && imageIcon.isNotEmpty()) {
-                val place = BitmapUtils.decodeBitmap(imageIcon, null)
-                if (place != null) {
+                val iconBitmap = BitmapUtils.decodeBitmap(imageIcon, null)
+                if (iconBitmap != null) {
                     // Weights 1 and 2 show the stored bitmap as is, while other weights go through
                     // setIcon with the URL. When the icon cannot be decoded, a default icon is
                     // chosen by URL.
                     if (entity.weight == 1 || entity.weight == 2) {
-                        holder.mItemIcon.setImageBitmap(place)
+                        holder.mItemIcon.setImageBitmap(iconBitmap)
                     } else {
-                        holder.mItemIcon.setIcon(entity.url, place)
+                        holder.mItemIcon.setIcon(entity.url, iconBitmap)
                     }
                     bindIconBg = true
                 }
@@ -455,8 +453,7 @@ class RecommendAdapter(
             val layoutParams = holder.mBadgeView.layoutParams
             if (layoutParams is RelativeLayout.LayoutParams) {
                 layoutParams.setMargins(0, DisplayUtils.dpToPx(appContext, 8), DisplayUtils.dpToPx(appContext, 6), 0)
-                // Rule 9 is RelativeLayout.ALIGN_PARENT_LEFT.
-                layoutParams.addRule(9)
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
             }
             holder.mBadgeView.setLayoutParams(holder.mBadgeView.layoutParams)
             holder.mBadgeView.setVisibility(View.GONE)

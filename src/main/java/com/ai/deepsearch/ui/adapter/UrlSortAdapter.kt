@@ -93,7 +93,7 @@ class UrlSortAdapter(
 
         // 设置图标
         viewHolder.iconView.setImageResource(
-            if (item.datatype == 2)
+            if (item.datatype == UrlSortRepository.HISTORY_TYPE)
                 R.drawable.browser_search_url_icon
             else
                 R.drawable.browser_search_input_recommend

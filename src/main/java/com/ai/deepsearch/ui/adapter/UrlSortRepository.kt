@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 class UrlSortRepository {
 
     companion object {
-        private const val URL_TYPE = 2
-        private const val INPUT_TYPE = 1
+        const val HISTORY_TYPE = 2
+        private const val BOOKMARK_TYPE = 1
         private const val HISTORY_LIMIT = 4
         private const val BOOKMARK_LIMIT = 4
     }
@@ -49,7 +49,7 @@ class UrlSortRepository {
                     list.add(UrlInfo().apply {
                         url = cursor.getString(cursor.getColumnIndex("url"))
                         displayname = cursor.getString(cursor.getColumnIndex("title"))
-                        datatype = URL_TYPE
+                        datatype = HISTORY_TYPE
                     })
                 } while (cursor.moveToNext())
             }
@@ -71,7 +71,7 @@ class UrlSortRepository {
                         // Bookmarks read the display name from a "displayname" column, while
                         // history reads it from "title".
                         displayname = cursor.getString(cursor.getColumnIndex("displayname"))
-                        datatype = INPUT_TYPE
+                        datatype = BOOKMARK_TYPE
                     })
                 } while (cursor.moveToNext())
             }

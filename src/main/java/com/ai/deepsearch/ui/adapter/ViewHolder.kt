@@ -53,19 +53,19 @@ class ViewHolder private constructor(
 
     fun getConvertView(): View = convertView
 
-    fun setChecked2(viewId: Int, checked: Boolean): ViewHolder = apply {
+    fun setChecked(viewId: Int, checked: Boolean): ViewHolder = apply {
         getView<CheckBox>(viewId).isChecked = checked
     }
 
-    fun setOnClickListener2(viewId: Int, listener: View.OnClickListener?): ViewHolder = apply {
+    fun setOnClickListener(viewId: Int, listener: View.OnClickListener?): ViewHolder = apply {
         getView<View>(viewId).setOnClickListener(listener)
     }
 
-    fun setText2(viewId: Int, text: String): ViewHolder = apply {
+    fun setText(viewId: Int, text: String): ViewHolder = apply {
         getView<TextView>(viewId).text = text
     }
 
-    fun setVisibility2(viewId: Int, visibility: Int): ViewHolder = apply {
+    fun setVisibility(viewId: Int, visibility: Int): ViewHolder = apply {
         getView<View>(viewId).visibility = visibility
     }
 }

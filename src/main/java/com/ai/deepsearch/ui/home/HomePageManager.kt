@@ -113,10 +113,10 @@ class HomePageManager(
      */
     fun initViews() {
         val ui = browserUi ?: return
-        val containerParent = ui.getHomeContainer() ?: return
+        val homeContainer = ui.getHomeContainer() ?: return
         // A non-FrameLayout parent leaves container null, yet status below still becomes DONE, so
         // no retry happens.
-        container = containerParent as? FrameLayout
+        container = homeContainer as? FrameLayout
         container?.let { root ->
             // placeholder
             placeholderView = View(root.context).also { root.addView(it) }
@@ -125,10 +125,9 @@ class HomePageManager(
             addNavigationView()
             // A missing tab control counts as having no open tabs.
             val hasOpenTabs = controller.getTabControl()?.hasOpenTabs() ?: false
-            val headLp = HomePageHeadView(root.context, this, false, hasOpenTabs).also {
+            headView = HomePageHeadView(root.context, this, false, hasOpenTabs).also {
                 root.addView(it, it.createLayoutParams())
             }
-            headView = headLp
             // Lets the head view draw outside its bounds.
             root.clipChildren = false
         }

@@ -23,7 +23,6 @@ class FullVideoScreenHolder @JvmOverloads constructor(context: Context, attrs: A
     }
 
     override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
-        val childCount = childCount
         // With no children, getChildAt(-1) would be requested, so forwarding is skipped.
         if (childCount != 0) {
             getChildAt(childCount - 1).dispatchTouchEvent(motionEvent)

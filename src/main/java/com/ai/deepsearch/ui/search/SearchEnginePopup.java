@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -144,13 +143,13 @@ public class SearchEnginePopup implements AdapterView.OnItemClickListener {
         }
 
         @Override
-        public Object getItem(int i) {
-            return searchEngineInfos.get(i);
+        public Object getItem(int position) {
+            return searchEngineInfos.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
@@ -165,7 +164,7 @@ public class SearchEnginePopup implements AdapterView.OnItemClickListener {
             name.setText(nameText);
             // SearchEngineHelper picks the icon by the custom_search_engine entry found in the
             // engine's lower-cased name.
-            SearchEngineHelper.loadIcon(context, (ImageView) view.findViewById(R.id.icon_search_engine),
+            SearchEngineHelper.loadIcon(context, view.findViewById(R.id.icon_search_engine),
                     searchEngineInfos.get(position).getName());
             // A row click both saves the engine and closes the popup. The row's own listener
             // handles the tap, so onItemClick on the list may not fire.

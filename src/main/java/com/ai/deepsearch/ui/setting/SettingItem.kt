@@ -56,7 +56,7 @@ class SettingItem @JvmOverloads constructor(
         isEnabled = true
         BitmapUtils.tintIconColor(iconView)
         titleView.setTextColor(ContextCompat.getColor(context, R.color.black))
-        if (bean.highNightFlag) {//高亮状态时，改变图标、文字
+        if (bean.highlightFlag) {//高亮状态时，改变图标、文字
             iconView.setImageDrawable(ContextCompat.getDrawable(context, bean.drawableHighIconRes))
             titleView.setText(bean.highTitleText)
             // Only these ids get the selected colour when highlighted; other highlighted items

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
  */
 data class SettingItemBean(
     private val id: Int,
-    private val isHighNight: Boolean,
+    private val isHighlighted: Boolean,
     @StringRes private val title: Int,
     @StringRes private val highTitle: Int,
     @DrawableRes private val drawableIcon: Int,
@@ -23,7 +23,7 @@ data class SettingItemBean(
     /**
      * True selects the high title and high icon in SettingItem.setItemData.
      */
-    val highNightFlag get() = isHighNight
+    val highlightFlag get() = isHighlighted
     /**
      * True disables and dims the add bookmark, search page, saved page and refresh items.
      */

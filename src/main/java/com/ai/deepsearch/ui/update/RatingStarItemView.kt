@@ -30,13 +30,11 @@ class RatingStarItemView @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            // Index 0 in the typed array is the first attribute declared in the ratingstar
-            // styleable, read here as the description text.
             val typedArray = context.obtainStyledAttributes(
                 it, R.styleable.ratingstar
             )
             try {
-                description = typedArray.getString(0)
+                description = typedArray.getString(R.styleable.ratingstar_ratingstar_text)
             } finally {
                 typedArray.recycle()
             }

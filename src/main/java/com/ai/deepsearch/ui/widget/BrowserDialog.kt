@@ -58,13 +58,13 @@ open class BrowserDialog @JvmOverloads constructor(
         // Returns silently when no content view exists yet or it is not in a FrameLayout, so
         // calling this before setContentView does nothing.
         val params = contentView?.layoutParams as? FrameLayout.LayoutParams ?: return
-        val width_screen: Int = ScreenUtils.getScreenWidth(context)
-        val height_screen: Int = ScreenUtils.getScreenHeight(context)
+        val screenWidth: Int = ScreenUtils.getScreenWidth(context)
+        val screenHeight: Int = ScreenUtils.getScreenHeight(context)
         // A width of zero or less means "use the default"; a computed default is written back, so
         // it stays fixed even after rotation.
         if (width <= 0) {
             // Default width: 90% of the shorter screen side
-            width = if (height_screen <= width_screen) height_screen else width_screen
+            width = if (screenHeight <= screenWidth) screenHeight else screenWidth
             // Integer math: a 1080 px short side gives 1080 * 9 / 10 = 972 px.
             width = width * 9 / 10
         }

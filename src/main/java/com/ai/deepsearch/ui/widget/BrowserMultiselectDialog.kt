@@ -156,8 +156,8 @@ abstract class BrowserMultiselectDialog @JvmOverloads constructor(
 
             // The row returned is the text view's parent, not the inflated root; this relies on
             // the item layout nesting content_item directly inside the row container.
-            val relativeLayout = viewHolder.content?.parent as? View
-            return relativeLayout ?: convertView!!
+            val rowView = viewHolder.content?.parent as? View
+            return rowView ?: convertView!!
         }
     }
 }

@@ -20,9 +20,9 @@ open class BrowserNoTitleDialog @JvmOverloads constructor(
      * Kept apart from the base message so the base message area stays empty and the text goes into
      * this layout instead.
      */
-    private var message2: String? = null
+    private var noTitleMessage: String? = null
     constructor(context: Context, content: String) : this(context) {
-        message2 = content
+        noTitleMessage = content
     }
 
     private fun initViews() {
@@ -30,13 +30,13 @@ open class BrowserNoTitleDialog @JvmOverloads constructor(
         setCustomView(view)
         val text: TextView? = view.findViewById(R.id.content_text)
         // When the message is empty, the layout's own default text stays in place.
-        if (!TextUtils.isEmpty(message2) && text != null) {
-            text.text = message2
+        if (!TextUtils.isEmpty(noTitleMessage) && text != null) {
+            text.text = noTitleMessage
         }
     }
 
     override fun setMessageRes(@StringRes messageRes: Int): BrowserDialog {
-        message2 = context.getText(messageRes).toString()
+        noTitleMessage = context.getText(messageRes).toString()
         return this
     }
 
@@ -45,7 +45,7 @@ open class BrowserNoTitleDialog @JvmOverloads constructor(
      * up in the no-title layout.
      */
     override fun setMessage(message: String?): BrowserDialog {
-        message2 = message
+        noTitleMessage = message
         return this
     }
 

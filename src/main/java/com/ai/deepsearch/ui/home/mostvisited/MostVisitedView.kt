@@ -20,6 +20,7 @@ import com.ai.deepsearch.commonlib.tools.BrowserUtils
 import com.ai.deepsearch.commonlib.tools.SharedPreferencesUtils
 import com.ai.deepsearch.database.provider.BrowserProvider2
 import com.ai.deepsearch.historybookmark.HistoryBookmarkProjection
+import com.ai.deepsearch.ui.activity.BrowserComboActivity
 
 class MostVisitedView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>,
     View.OnClickListener {
@@ -58,7 +59,7 @@ class MostVisitedView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>,
         mostVisitedTitle = rootView.findViewById(R.id.browser_most_visited)
         mostVisitedTitle.text = getString(R.string.most_visited)
         mostVisitedTitle.setOnClickListener {
-            BrowserUtils.launchPage(activity, 2)
+            BrowserUtils.launchPage(activity, BrowserComboActivity.HISTORY_PAGE)
         }
         mostVisitedSwitch.setOnClickListener(this)
         adapter = MostVisitedAdapter(requireContext()).apply {
@@ -111,7 +112,7 @@ class MostVisitedView : Fragment(), LoaderManager.LoaderCallbacks<Cursor>,
      * rows; only rows with at least one visit are returned, most visited first, ties broken by
      * newest date.
      */
-    override fun onCreateLoader(i: Int, bundle: Bundle?): Loader<Cursor> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
         visitLimit = resources.getInteger(R.integer.most_visits_search_limit).toString()
         return CursorLoader(
             requireContext(),

@@ -27,8 +27,8 @@ class EditNavigationView@JvmOverloads constructor(context: Context, attrs: Attri
     private val itemContainer by lazy { findViewById<FrameLayout>(R.id.item_container) }
     private val titleEditText by lazy { findViewById<EditText>(R.id.title) }
     private val addressEditText by lazy { findViewById<EditText>(R.id.address) }
-    private val line1 by lazy { findViewById<View>(R.id.add_link_line1) }
-    private val line2 by lazy { findViewById<View>(R.id.add_link_line2) }
+    private val titleLine by lazy { findViewById<View>(R.id.add_link_line1) }
+    private val addressLine by lazy { findViewById<View>(R.id.add_link_line2) }
     private var inflated = false
     private var itemViewHolder: RecommendAdapter.ViewHolder? = null
     private var navigationEditListener: OnNavigationEditListener? = null
@@ -83,9 +83,8 @@ class EditNavigationView@JvmOverloads constructor(context: Context, attrs: Attri
         // previous text.
         val bookMarkItemView = itemViewHolder.root as? ViewCloneable ?: return
         this.navigationItemView.setViewCloneable(bookMarkItemView)
-        val view = this
         // Posted so the original item has been laid out before its bounds are read.
-        itemViewHolder.root.post { postAlignItem(bookMarkItemView, view) }
+        itemViewHolder.root.post { postAlignItem(bookMarkItemView, this) }
         entity?.also {
             titleEditText.setText(entity.displayName)
             addressEditText.setText(entity.url)
@@ -129,25 +128,24 @@ class EditNavigationView@JvmOverloads constructor(context: Context, attrs: Attri
         super.onFinishInflate()
         // Guarded so a view that already has children from XML is not filled twice.
         if (!inflated && this.getChildCount() == 0) {
-            val context = getContext()
             this.inflateView(context)
             this.inflated = true
         }
     }
 
-    override fun onFocusChange(view: View, z: Boolean) {
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (view.getId()) {
             R.id.address -> {
-                line2.setBackgroundResource(if (z) R.color.add_book_mark_save else R.color.add_book_mark_line)
+                addressLine.setBackgroundResource(if (hasFocus) R.color.add_book_mark_save else R.color.add_book_mark_line)
                 val address = addressEditText.text.toString()
-                if (z && TextUtils.isEmpty(address)) {
+                if (hasFocus && TextUtils.isEmpty(address)) {
                     addressEditText.setText("http://")
                     addressEditText.setSelection("http://".length)
-                } else if (!z && addressEditText.text.toString().equals("http://")) {
+                } else if (!hasFocus && addressEditText.text.toString().equals("http://")) {
                     addressEditText.setText("")
                 }
             }
-            R.id.title -> line1.setBackgroundResource(if (z) R.color.add_book_mark_save else R.color.add_book_mark_line)
+            R.id.title -> titleLine.setBackgroundResource(if (hasFocus) R.color.add_book_mark_save else R.color.add_book_mark_line)
         }
     }
 

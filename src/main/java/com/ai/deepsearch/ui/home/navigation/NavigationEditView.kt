@@ -188,7 +188,7 @@ class NavigationEditView @JvmOverloads constructor(
 
     override fun onEditEnded() {}
 
-    override fun onItemRemoveRequested(holder: RecommendAdapter.ViewHolder) {}
+    override fun onAddRequested(holder: RecommendAdapter.ViewHolder) {}
 
     override fun onItemClicked(holder: RecommendAdapter.ViewHolder) {}
 

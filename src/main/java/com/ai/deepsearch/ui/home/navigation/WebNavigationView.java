@@ -115,7 +115,7 @@ public class WebNavigationView extends FrameLayout implements RecommendAdapter.L
      * The add tile asks for this: it opens the navigation editor.
      */
     @Override
-    public void onItemRemoveRequested(@NonNull RecommendAdapter.ViewHolder holder) {
+    public void onAddRequested(@NonNull RecommendAdapter.ViewHolder holder) {
         ActivityNavigator.startActivity(getContext(), EditNavigationActivity.class);
     }
 

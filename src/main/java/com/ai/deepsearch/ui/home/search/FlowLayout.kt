@@ -46,7 +46,6 @@ class FlowLayout @JvmOverloads constructor(
         rows.clear()
         rowHeights.clear()
 
-        val width = width
 
         var rowWidth = 0
         var rowHeight = 0
