@@ -18,7 +18,7 @@ import com.ai.deepsearch.view.moplbutton.MorphingButton;
 /**
  * Typed handles to the views of the browser_download_page layout.
  */
-public final class DownloadPageBinding2 implements ViewBinding {
+public final class BrowserDownloadPageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -37,7 +37,7 @@ public final class DownloadPageBinding2 implements ViewBinding {
   @NonNull
   public final TextView noDownloadText;
 
-  private DownloadPageBinding2(@NonNull RelativeLayout rootView, @NonNull ImageView divider,
+  private BrowserDownloadPageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView divider,
       @NonNull MorphingButton clearButton, @NonNull RelativeLayout noDownloadLayout,
       @NonNull ImageView noDownloadImage, @NonNull TextView noDownloadText) {
     this.rootView = rootView;
@@ -55,12 +55,12 @@ public final class DownloadPageBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DownloadPageBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BrowserDownloadPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DownloadPageBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BrowserDownloadPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is always the layout root; parent must be non-null
     // when attachToParent is true.
@@ -72,7 +72,7 @@ public final class DownloadPageBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DownloadPageBinding2 bind(@NonNull View rootView) {
+  public static BrowserDownloadPageBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
@@ -111,7 +111,7 @@ public final class DownloadPageBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
-      return new DownloadPageBinding2((RelativeLayout) rootView, divider, clearButton,
+      return new BrowserDownloadPageBinding((RelativeLayout) rootView, divider, clearButton,
           noDownloadLayout, noDownloadImage, noDownloadText);
     }
     // id holds the first view not found, in the order of the lookups above.
