@@ -106,9 +106,9 @@ class AboutActivity : ActionBarActivity(), View.OnClickListener {
     }
 
     private fun openProductActivity(productType: Int) {
-        val aboutIntent = Intent(this, BrowserProductActivity::class.java)
-        aboutIntent.putExtra("producttype", productType)
-        startActivity(aboutIntent)
+        val productIntent = Intent(this, BrowserProductActivity::class.java)
+        productIntent.putExtra("producttype", productType)
+        startActivity(productIntent)
     }
 
     private fun showUpdateDialog() {
@@ -125,8 +125,7 @@ class AboutActivity : ActionBarActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        val id = v.getId()
-        when (id) {
+        when (v.getId()) {
             // The action bar's left group is handled here because setBrowserActionBar(this)
             // receives this activity as its listener.
             R.id.group_actionbar_left -> onBackPressed()

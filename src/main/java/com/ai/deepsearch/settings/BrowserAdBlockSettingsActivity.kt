@@ -89,8 +89,7 @@ class BrowserAdBlockSettingsActivity : ActionBarActivity(), View.OnClickListener
     }
 
     override fun onClick(v: View) {
-        var id: Int = v.getId()
-        when (id) {
+        when (v.getId()) {
             R.id.group_actionbar_left -> onBackPressed()
             R.id.btn_adblock_clear -> {
                 // The counters must be cleared before refreshing, so the labels show zeros and the

@@ -74,12 +74,12 @@ class BrowserDownloadSettingActivity : ActionBarActivity(), View.OnClickListener
         }
 
         // The switch is shown if either the free or the paid package is installed.
-        val isIdmInstalled = PackageUtils.isPackageInstalled(this, "com.dv.adm") ||
+        val isAdmInstalled = PackageUtils.isPackageInstalled(this, "com.dv.adm") ||
                 PackageUtils.isPackageInstalled(this, "com.dv.adm.pay")
         admSwitch = findViewById<BrowserSwitchButton>(R.id.sw_download_adm_switch)?.apply {
             // When hidden, the switch still gets its saved state and listener, so the stored value
             // is kept unchanged.
-            setVisibility(if (isIdmInstalled) View.VISIBLE else View.GONE)
+            setVisibility(if (isAdmInstalled) View.VISIBLE else View.GONE)
             setChecked(settings.isDownloadAdm)
             setOnCheckedChangeListener(this@BrowserDownloadSettingActivity)
         }

@@ -13,6 +13,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.OnTouchListener
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -92,20 +93,20 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
             // This length is untrimmed, while sendFeedback checks the trimmed text. Leading or
             // trailing spaces can light up the button even though the submit will then be refused.
             val contentLength = editable?.length ?: 0
-            var submitDefAlpha = Color.parseColor("#AEB3C4")
-            val submitPressAlpha = Color.parseColor("#FFFFFF")
+            var disabledTextColor = Color.parseColor("#AEB3C4")
+            val enabledTextColor = Color.parseColor("#FFFFFF")
             val feedback = submitButton
             if (feedback != null) {
                 // Six characters is the same minimum that sendFeedback enforces. This only changes
                 // the button's look, not whether it can be clicked.
                 if (contentLength < 6) {
                     feedback.setBackgroundResource(R.drawable.browser_main_statescalebtn_default_disable_shape)
-                    feedback.setTextColor(submitDefAlpha)
+                    feedback.setTextColor(disabledTextColor)
                 } else {
                     // Reaching the minimum clears any error background left by a rejected submit.
                     feedbackContentInput?.setBackgroundResource(R.drawable.browser_feedback_edit_text_bg)
                     feedback.setBackgroundResource(R.drawable.browser_main_statescalebtn_default_press_shape)
-                    feedback.setTextColor(submitPressAlpha)
+                    feedback.setTextColor(enabledTextColor)
                 }
             }
             val countView = textCountView
@@ -199,7 +200,7 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
         if (picker != null) {
             imageAdapter = ImageGridAdapter(picker, this)
             // The list always starts with the "choose picture" entry
-            imageItems = mutableListOf(ImageGridAdapter.ImageItem(1, null))
+            imageItems = mutableListOf(ImageGridAdapter.ImageItem(ImageGridAdapter.TYPE_ADD, null))
             imageAdapter?.let {
                 it.setImages(imageItems)
             }
@@ -217,7 +218,7 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
         // The send time is recorded only when the save succeeds, so a failed save does not start
         // the 60 second throttle.
         feedback.save(object : SaveListener<String>() {
-            override fun done(it: String?, e: BmobException?) {
+            override fun done(objectId: String?, e: BmobException?) {
                 // The work is posted to the main looper so the view and dialog updates run on the
                 // UI thread, whatever thread delivers the callback.
                 Handler(Looper.getMainLooper()).post {
@@ -257,12 +258,12 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
         val defaultValue: Long = 0
         // The safe cast falls back to 0 if the stored value is missing or is not a Long, which
         // never blocks the user.
-        val timePre = SharedPreferencesUtils.get("browser_feedback_time", defaultValue) as? Long ?: defaultValue
-        val currentValue = System.currentTimeMillis()
+        val lastSendTime = SharedPreferencesUtils.get("browser_feedback_time", defaultValue) as? Long ?: defaultValue
+        val now = System.currentTimeMillis()
         // Submitting is throttled to one per 60 seconds after the last recorded send; the stored
         // time defaults to 0, so the first submit always passes. For example, a send recorded at
         // 10:00:00 blocks a retry at 10:00:45.
-        val frequent = currentValue - timePre < 60 * 1000
+        val frequent = now - lastSendTime < 60 * 1000
         if (frequent) {
             view.context.resources.getString(R.string.byfrost_suggestion_time)
                 ?.let { ToastUtils.showCenterofScreen(it) }
@@ -348,7 +349,7 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
                 // the photo count after the insert. For example, with one photo the list holds 2
                 // items, and after adding another the text shows 2 of 3.
                 val count = imageItems.size
-                val item = ImageGridAdapter.ImageItem(0, photo)
+                val item = ImageGridAdapter.ImageItem(ImageGridAdapter.TYPE_IMAGE, photo)
                 // The "choose picture" entry always sits last, so new photos are inserted just
                 // before it and the chooser stays at the end.
                 imageItems.add(imageItems.size - 1, item)
@@ -438,10 +439,10 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
         val win = getWindow()
         if (!BrowserSettings.isFeatureAvailable()) {
             if (win != null) {
-                win.setFlags(1024, 1024)
+                win.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
             }
         } else if (win != null) {
-            win.clearFlags(1024)
+            win.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }
 
@@ -451,11 +452,10 @@ class BrowserFeedbackActivity : ActionBarActivity(), View.OnClickListener,
         motionEvent: MotionEvent
     ): Boolean {
         // The parent is barred from intercepting from the first event, so scrolling inside the
-        // input does not scroll the page. Interception is allowed again when the masked action
-        // equals 1.
+        // input does not scroll the page. Interception is allowed again when the finger lifts.
         view.parent?.requestDisallowInterceptTouchEvent(true)
         val action = motionEvent.action
-        if ((action and 255) == 1) {
+        if ((action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             view.parent?.requestDisallowInterceptTouchEvent(false)
         }
         // Returning false leaves the event to the EditText's own handling, so cursor placement and

@@ -159,15 +159,15 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                 adapter?.notifyDataSetChanged()
             }
         } else if (requestCode == REQUEST_USER_AGENT && resultCode == RESULT_OK) {
-            val viewportIndex =  data?.getStringExtra("user_agent_value")
-            viewportIndex?.let {
+            val userAgentIndex =  data?.getStringExtra("user_agent_value")
+            userAgentIndex?.let {
                 settings.setUserAgent(it)
                 adapter?.reloadItems()
                 adapter?.notifyDataSetChanged()
             }
         } else if (requestCode == REQUEST_USER_VIDEO && resultCode == RESULT_OK) {
-            val videoOrient = data?.getStringExtra("user_video_value")
-            videoOrient?.let {
+            val userVideoIndex = data?.getStringExtra("user_video_value")
+            userVideoIndex?.let {
                 settings.setUserVideo(it)
                 adapter?.reloadItems()
                 adapter?.notifyDataSetChanged()
@@ -535,14 +535,13 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                 holder.selectValue?.visibility = View.VISIBLE
             }
 
-            val safeView = view
             // The click listener is set again on every bind so a recycled view always points at
             // the item now in this position.
-            safeView.setOnClickListener {
+            view.setOnClickListener {
                 onItemClick(item)
             }
 
-            return safeView
+            return view
         }
 
         private fun createSummaryItemView(item: SettingItem, convertView: View?, parent: ViewGroup?): View {
@@ -573,11 +572,10 @@ class BrowserSettingActivity : ActionBarActivity(), View.OnClickListener {
                 holder.selectIcon?.visibility = View.GONE
             }
 
-            val safeView = view
-            safeView.setOnClickListener {
+            view.setOnClickListener {
                 onItemClick(item)
             }
-            return safeView
+            return view
         }
 
         private fun createSwitchItemView(item: SettingItem, convertView: View?, parent: ViewGroup?): View {

@@ -382,17 +382,15 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
      * Get the minimum font size, adjusted from the stored preference value.
      */
     fun getMinFontSize(): Int {
-        val minFontSize = getAdjustedMinimumFontSize(
+        return getAdjustedMinimumFontSize(
                 prefs.getInt("min_font_size", 0)
         )
-        return minFontSize
     }
 
     val layoutAlgorithm: WebSettings.LayoutAlgorithm
         get() {
-            val layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
             return if (autofitPages || isForceUserScalable) {
-                layoutAlgorithm
+                WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
             } else {
                 WebSettings.LayoutAlgorithm.NORMAL
             }
@@ -703,8 +701,8 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
 
     val userVideoIndex: Int
         get() {
-            val ua = prefs.getString("user_video", "0")
-            return ua?.toIntOrNull() ?: 0
+            val videoIndex = prefs.getString("user_video", "0")
+            return videoIndex?.toIntOrNull() ?: 0
         }
 
     fun getAppUserAgentSuffix(): String {
@@ -823,7 +821,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
             }
 
             "privacy_clear_form_data" -> {
-                clearFormData2()
+                clearFormData()
             }
 
             "privacy_clear_passwords" -> {
@@ -846,12 +844,12 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         clearWebStorage()
         clearHistory()
         clearCookies()
-        clearFormData2()
+        clearFormData()
         clearPasswords()
         clearGeolocationPermissions()
     }
 
-    fun clearFormData2() {
+    fun clearFormData() {
         WebViewDatabase.getInstance(context).clearFormData()
 
         val webView = browserController?.getCurrentWebView()
@@ -994,7 +992,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
     }
 
     // Extracts the Chrome (or WebKit) part of the default user agent once
-    private fun updateUserAgent(settings: WebSettings) {
+    private fun loadChromeVersion(settings: WebSettings) {
         if (chromeVersion.isEmpty()) {
             val defaultUA = WebSettings.getDefaultUserAgent(context)
             if (!TextUtils.isEmpty(defaultUA)) {
@@ -1053,10 +1051,9 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
                 buffer.append(id)
             }
 
-            val baseUa: String = String.format(
+            return String.format(
                     "Mozilla/5.0 (Linux; U; Android %s) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 ",
                     buffer)
-            return baseUa
         }
 
     private fun toLegacyLanguageCode(language: String?): String? {
@@ -1121,23 +1118,23 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         return homepage ?: ""
     }
 
-    fun setHomepage(s: String) {
-        val flag = s != cachedHomepage
-        cachedHomepage = s
+    fun setHomepage(url: String) {
+        val changed = url != cachedHomepage
+        cachedHomepage = url
         prefs
                 .edit()
-                .putBoolean("homepage_changed", flag)
-                .putString("homepage", s)
+                .putBoolean("homepage_changed", changed)
+                .putString("homepage", url)
                 .apply();
     }
 
     fun consumeHomepageChanged(): Boolean {
-        val flag = prefs.getBoolean("homepage_changed", false)
+        val changed = prefs.getBoolean("homepage_changed", false)
         prefs.edit()
                 .putBoolean("homepage_changed", false)
                 .apply()
 
-        return flag
+        return changed
     }
 
     val linkPrefetchSetting: String
@@ -1261,7 +1258,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
     private class UserAgentRestorer(//所在WebView
             private val webView: PreBrowserWebView) : PreBrowserWebView.WebSettingsListener {
         override fun onApply(settings: WebSettings) {
-            updateUserAgent(settings)
+            loadChromeVersion(settings)
 
             val hasWebView = webViewUserAgents.containsKey(webView)
             if (hasWebView) {
@@ -1349,7 +1346,7 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
             // 最适视图
             settings.setLoadWithOverviewMode(true)
 
-            updateUserAgent(settings)
+            loadChromeVersion(settings)
             var ua = webViewUserAgents.get(listener)
             if (ua != null) {
                 if (!instance.hasAppUserAgentSuffix(ua)) {

@@ -73,8 +73,8 @@ class UserAgentSettingActivity : ActionBarActivity(), View.OnClickListener,
         }
     }
 
-    override fun onCreate(b: Bundle?) {
-        super.onCreate(b)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings_search_engine)
         setBrowserActionBar(this)
         setPageTitle(getString(R.string.accessibility_button_uaswitch))

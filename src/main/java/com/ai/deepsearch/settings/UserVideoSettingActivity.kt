@@ -74,8 +74,8 @@ class UserVideoSettingActivity : ActionBarActivity(), View.OnClickListener,
         }
     }
 
-    override fun onCreate(b: Bundle?) {
-        super.onCreate(b)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings_search_engine)
         setBrowserActionBar(this)
         setPageTitle(getString(R.string.browser_setting_video_title))

@@ -96,26 +96,25 @@ class DeepSearchTextView @JvmOverloads constructor(
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.DeepSearchTextView)
             try {
-                // Index 4 is a size in the custom styleable. Only a positive value replaces the
-                // size taken from textSize.
-                val defaultSp = a.getDimension(4, -1f)
-                sizeSp = if (defaultSp > 0) {
-                    defaultSp / context.resources.displayMetrics.scaledDensity
+                // Only a positive custom size replaces the size taken from textSize.
+                val customSizePx = a.getDimension(R.styleable.DeepSearchTextView_dstv_textSize, -1f)
+                sizeSp = if (customSizePx > 0) {
+                    customSizePx / context.resources.displayMetrics.scaledDensity
                 } else {
                     if (sizeSp == DEFAULT_TEXT_SIZE) DEFAULT_TEXT_SIZE else sizeSp
                 }
 
-                blueColor = a.getColor(0, DEFAULT_BLUE_COLOR)
-                boldWeight = a.getInteger(2, 4)
-                a.getString(3)?.let { str ->
-                    if (str.isNotEmpty()) displayText = str
+                blueColor = a.getColor(R.styleable.DeepSearchTextView_dstv_blueColor, DEFAULT_BLUE_COLOR)
+                boldWeight = a.getInteger(R.styleable.DeepSearchTextView_dstv_boldWeight, 4)
+                a.getString(R.styleable.DeepSearchTextView_dstv_text)?.let { text ->
+                    if (text.isNotEmpty()) displayText = text
                 }
-                a.getString(1)?.let { str ->
-                    if (str.isNotEmpty()) {
+                a.getString(R.styleable.DeepSearchTextView_dstv_bluePart)?.let { bluePart ->
+                    if (bluePart.isNotEmpty()) {
                         // Keeps the first non-blank character of each comma-separated entry. For
                         // example, "D, S,,x y" gives D, S, x. An empty string leaves the previous
                         // characters unchanged.
-                        blueChars = str.split(",")
+                        blueChars = bluePart.split(",")
                             .mapNotNull { it.trim().firstOrNull() }
                             .toCharArray()
                     }

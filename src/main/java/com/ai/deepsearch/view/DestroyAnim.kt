@@ -122,38 +122,38 @@ class DestroyAnim(private val activity: Activity, @param:ColorInt private val ba
                 isFirstColumn(index) -> {
                     left = 0
                     right = (this.blockWidth * (1 - step)).toInt()
-                    val centerY = c.y + this.blockHeight / 2
-                    // Despite the name, this is the full visible height. At step 0 the top sits
-                    // one blockHeight above the bottom edge, and at step 1 the height is 0.
-                    val halfVisibleHeight = this.blockHeight * (1 - step)
-                    top = (centerY - halfVisibleHeight).toInt()
-                    bottom = centerY
+                    val bottomY = c.y + this.blockHeight / 2
+                    // At step 0 the top sits one blockHeight above the bottom edge, and at step 1
+                    // the height is 0.
+                    val visibleHeight = this.blockHeight * (1 - step)
+                    top = (bottomY - visibleHeight).toInt()
+                    bottom = bottomY
                 }
                 // 情况2：最右侧边缘
                 isLastColumn(index) -> {
                     right = viewWidth
                     left = (right - this.blockWidth * (1 - step)).toInt()
-                    val centerY = c.y + this.blockHeight / 2
-                    val halfVisibleHeight = this.blockHeight * (1 - step)
-                    top = (centerY - halfVisibleHeight).toInt()
-                    bottom = centerY
+                    val bottomY = c.y + this.blockHeight / 2
+                    val visibleHeight = this.blockHeight * (1 - step)
+                    top = (bottomY - visibleHeight).toInt()
+                    bottom = bottomY
                 }
                 // 情况3：中间区域
                 else -> {
                     val centerX = c.x
-                    val currentHalfBlockWidth = this.blockWidth / 2
-                    val currentRealblockWidth = (currentHalfBlockWidth * step).toInt()
+                    val halfBlockWidth = this.blockWidth / 2
+                    val inset = (halfBlockWidth * step).toInt()
 
                     // The rect shrinks evenly around centerX. For example, with blockWidth 180 at
                     // step 0.5: half is 90 and the inset is 45, giving left = cx-45. The next line
                     // mirrors it to right = cx+45.
-                    left = centerX - currentHalfBlockWidth + currentRealblockWidth
+                    left = centerX - halfBlockWidth + inset
                     right = (centerX - left) * 2 + left
 
-                    val centerY = c.y + this.blockHeight / 2
-                    val halfVisibleHeight = this.blockHeight * (1 - step)
-                    top = (centerY - halfVisibleHeight).toInt()
-                    bottom = centerY
+                    val bottomY = c.y + this.blockHeight / 2
+                    val visibleHeight = this.blockHeight * (1 - step)
+                    top = (bottomY - visibleHeight).toInt()
+                    bottom = bottomY
                 }
             }
 

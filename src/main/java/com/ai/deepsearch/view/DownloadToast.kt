@@ -33,21 +33,21 @@ class DownloadToast(private val context: Context) {
     private val popupWindow: PopupWindow by lazy {
         // The height comes from a dimension resource. The final true makes the popup focusable, so
         // it takes key and back events.
-        val view = PopupWindow(
+        val window = PopupWindow(
             contentView,
             ViewGroup.LayoutParams.MATCH_PARENT,
             context.resources.getDimensionPixelSize(R.dimen.browser_download_tips_height),
             true
         )
-        view.isFocusable = true
+        window.isFocusable = true
         // Touches outside the popup do not dismiss it; it closes through the close button or
         // dismiss().
-        view.isOutsideTouchable = false
+        window.isOutsideTouchable = false
         // A non-null background drawable is set so that the popup handles dismissal on touches and
         // on back.
-        view.setBackgroundDrawable(BitmapDrawable())
-        view.animationStyle = R.style.popwindow_push_bottom
-        view
+        window.setBackgroundDrawable(BitmapDrawable())
+        window.animationStyle = R.style.popwindow_push_bottom
+        window
     }
 
     private val textView by lazy { contentView.findViewById<TextView>(R.id.toast_text) }
@@ -138,10 +138,10 @@ class DownloadToast(private val context: Context) {
         bindListeners()
         // Raises the popup above the navigation bar. The y value is an extra offset measured up
         // from the bottom.
-        val height = ScreenUtils.getNavBarHeight(
+        val navBarHeight = ScreenUtils.getNavBarHeight(
             BrowserApplication.getInstance().applicationContext
         )
         // The popup is built lazily on first use, and later calls reuse the same window.
-        popupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, height + y)
+        popupWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, navBarHeight + y)
     }
 }

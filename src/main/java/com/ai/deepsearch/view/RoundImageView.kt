@@ -72,9 +72,8 @@ class RoundImageView @JvmOverloads constructor(
         if (attrs != null) {
             val a =
                 context.obtainStyledAttributes(attrs, R.styleable.RoundImageView)
-            // index of the view's own shape type attribute
             roundShapeType = a.getInt(
-                16,
+                R.styleable.RoundImageView_type,
                 SHAPE_FLAT
             )
             cornerRadius = a.getDimensionPixelSize(
@@ -264,9 +263,6 @@ class RoundImageView @JvmOverloads constructor(
 
 
     override fun onDraw(canvas: Canvas) {
-        val width = width
-        val height = height
-
         bounds.set(0f, 0f, width.toFloat(), height.toFloat())
         fillPaint.color = roundBg
         // The rounded fill and border are drawn only when there is no text-mode icon bitmap.
@@ -320,11 +316,10 @@ class RoundImageView @JvmOverloads constructor(
 
             icon?.let { bitmap ->
                 srcRect.set(0, 0, bitmap.width, bitmap.height)
-                val iconRatio = IMAGE_RATIO
                 // The icon is scaled to two thirds of the view and centered. For example, a 90x90
                 // view gives a 60x60 icon at offset 15, 15.
-                val iconWidth = (iconRatio * width).toInt()
-                val iconHeight = (iconRatio * height).toInt()
+                val iconWidth = (IMAGE_RATIO * width).toInt()
+                val iconHeight = (IMAGE_RATIO * height).toInt()
                 val leftOffset = (width - iconWidth) / 2
                 val topOffset = (height - iconHeight) / 2
                 dstRect[leftOffset, topOffset, leftOffset + iconWidth] = topOffset + iconHeight
@@ -346,8 +341,8 @@ class RoundImageView @JvmOverloads constructor(
         }
     }
 
-    fun setBackgroundBg(textColor: Int) {
-        backgroundBg = textColor
+    fun setBackgroundBg(color: Int) {
+        backgroundBg = color
     }
 
     override fun setBackgroundColor(color: Int) {
@@ -417,8 +412,8 @@ class RoundImageView @JvmOverloads constructor(
         setRoundBg(0)
         // The bitmap is rounded with the current cornerRadius before it is handed to ImageView.
         // setRoundBg(0) clears the fill color used by onDraw.
-        val formatsFromBitmap = BitmapUtils.toRoundedCorners(bm, cornerRadius)
-        setBitmapAndBackground(formatsFromBitmap)
+        val roundedBitmap = BitmapUtils.toRoundedCorners(bm, cornerRadius)
+        setBitmapAndBackground(roundedBitmap)
     }
 
     override fun setImageResource(resId: Int) {
@@ -530,12 +525,12 @@ class RoundImageView @JvmOverloads constructor(
         imageMode = false
         // Text is cleared directly rather than through setText, because setText would also null
         // out the icon just set.
-        var textColor = sampleTopCenterColor(icon)
+        var bgColor = sampleTopCenterColor(icon)
         // a white or transparent edge pixel falls back to the url's palette color
-        if (textColor == Color.WHITE || textColor == Color.TRANSPARENT) {
-            textColor = colorForText(url)
+        if (bgColor == Color.WHITE || bgColor == Color.TRANSPARENT) {
+            bgColor = colorForText(url)
         }
-        setRoundBg(textColor)
+        setRoundBg(bgColor)
         setBitmapAndBackground(null)
         // Text is cleared directly rather than through setText, because setText would also null
         // out the icon just set.

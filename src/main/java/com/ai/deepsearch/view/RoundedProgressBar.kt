@@ -60,13 +60,13 @@ class RoundedProgressBar @JvmOverloads constructor(context: Context, attrs: Attr
         val oval = RectF(left, left, right, right)
         // The sweep follows the whole percent, so it steps in 3.6-degree increments. For example,
         // 18 percent gives 64 degrees.
-        val fullAngle = (FULL_ANGLE * percentage / MAX_PERCENT).toInt()
+        val sweepAngle = (FULL_ANGLE * percentage / MAX_PERCENT).toInt()
         paint.strokeWidth = config.borderWidth
         paint.color = config.frontColor
         paint.style = getPaintStyle()
         // In fill mode useCenter is true, so the arc is drawn as a pie slice and not as an open
         // ring.
-        canvas.drawArc(oval, startAngle.toFloat(), fullAngle.toFloat(), config.isFill, paint)
+        canvas.drawArc(oval, startAngle.toFloat(), sweepAngle.toFloat(), config.isFill, paint)
     }
 
     private fun readConfig(context: Context, attrs: AttributeSet?): ProgressConfig {

@@ -31,15 +31,15 @@ class ScrollFrameLayout @JvmOverloads constructor(
 
     //Last scrolling Y-axis displacement
     private var downScrollY = 0
+    private var latestScrollY = 0
     private var prevScrollY = 0
-    private var lastScrollY = 0
 
     //Raw Y of the finger when it went down
     private var touchStartY = 0
 
     //Previous and latest raw Y of the finger while moving
-    private var downRawY = 0
     private var prevRawY = 0
+    private var latestRawY = 0
 
     //Notified when a touch ends after the toolbar scroll animation
     private var scrollListener: ScrollListener? = null
@@ -48,7 +48,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
     private var iconWidthThreshold = 0 //Stretched icon width threshold
 
     //Slide operation, need to go back or forward
-    private var shouldGoBack = false
+    private var shouldNavigate = false
 
     //According to the finger sliding record point X, Y coordinates, to calculate the slide direction is forward or backward
     private var lastTouchX = 0f
@@ -77,41 +77,41 @@ class ScrollFrameLayout @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 downScrollY = webView.scrollY
-                lastScrollY = downScrollY
-                prevScrollY = lastScrollY
+                prevScrollY = downScrollY
+                latestScrollY = prevScrollY
                 toolBar!!.onScrollStart()
                 touchStartY = event.rawY.toInt()
-                downRawY = touchStartY
-                prevRawY = downRawY
+                prevRawY = touchStartY
+                latestRawY = prevRawY
             }
 
             MotionEvent.ACTION_MOVE -> {
                 // Scroll and finger samples only advance after moving more than SCROLL_THRESHOLD
                 // px. This keeps a two-sample history, previous and latest, instead of tracking
                 // every jitter.
-                if (abs(webView.scrollY - lastScrollY) > SCROLL_THRESHOLD) {
-                    lastScrollY = prevScrollY
-                    prevScrollY = webView.scrollY
+                if (abs(webView.scrollY - prevScrollY) > SCROLL_THRESHOLD) {
+                    prevScrollY = latestScrollY
+                    latestScrollY = webView.scrollY
                 }
-                if (abs(event.rawY - downRawY) > SCROLL_THRESHOLD) {
-                    downRawY = prevRawY
-                    prevRawY = event.rawY.toInt()
+                if (abs(event.rawY - prevRawY) > SCROLL_THRESHOLD) {
+                    prevRawY = latestRawY
+                    latestRawY = event.rawY.toInt()
                 }
 
                 //Rendered height of the web content
                 val webViewContentHeight = webView.contentHeight * webView.scale
                 //Content fits in the view: move the toolbar with the finger
-                if (abs((prevRawY - downRawY)) > SCROLL_THRESHOLD && webViewContentHeight <= webView.height) {
-                    toolBar!!.moveToolBar(touchStartY, downRawY, prevRawY)
+                if (abs((latestRawY - prevRawY)) > SCROLL_THRESHOLD && webViewContentHeight <= webView.height) {
+                    toolBar!!.moveToolBar(touchStartY, prevRawY, latestRawY)
                 } else {
                     //Page scrolled, or at the top or bottom: let the toolbar settle
                     val webContentScrollHeight = webViewContentHeight - (webView.height + webView.scrollY)
                     // Settles the toolbar if the page really scrolled, or if it sits at the top
                     // (scrollY 0) or exactly at the bottom (remaining height truncates to 0).
-                    if ((abs((webView.scrollY - lastScrollY)) > SCROLL_THRESHOLD)
+                    if ((abs((webView.scrollY - prevScrollY)) > SCROLL_THRESHOLD)
                         || (webView.scrollY == 0 || webContentScrollHeight.toInt() == 0)
                     ) {
-                        toolBar!!.settleToolBar(touchStartY, downRawY, prevRawY)
+                        toolBar!!.settleToolBar(touchStartY, prevRawY, latestRawY)
                     }
                 }
             }
@@ -137,7 +137,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
         //Multi-finger touch cancels gesture forward, backward
         if (event.pointerCount > 1) { // multi-touch
             if (isSliding) { //hidden anim
-                shouldGoBack = false
+                shouldNavigate = false
                 animateIconsOut()
             }
             isCancelled = true
@@ -150,9 +150,9 @@ class ScrollFrameLayout @JvmOverloads constructor(
                 isSliding = false
                 slideDeltaX = 0
                 slideDeltaY = 0
-                // The gesture starts active only when isOutsideSlideArea is true, meaning the
+                // The gesture starts active only when isInEdgeSlideArea is true, meaning the
                 // touch began near a side edge above the toolbar.
-                isCancelled = true != isOutsideSlideArea(event)
+                isCancelled = true != isInEdgeSlideArea(event)
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -170,7 +170,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
                     //If you've scrolled too far vertically, cancel the slide gesture
                     if (abs(slideDeltaY) > iconWidthThreshold) {
                         if (isSliding) { //hidden anim
-                            shouldGoBack = false
+                            shouldNavigate = false
                             animateIconsOut()
                         }
                         isCancelled = true
@@ -192,7 +192,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
                                 // Swiping right shows the right-side icon and leads to goBack.
                                 // Navigation happens only past iconWidthThreshold, which is about
                                 // two icon widths minus 5dp.
-                                shouldGoBack = slideDeltaX > iconWidthThreshold // Navigate after the exit animation only if swiped far enough
+                                shouldNavigate = slideDeltaX > iconWidthThreshold // Navigate after the exit animation only if swiped far enough
                             }
                         } else { // swipe left: forward
                             if (uiController != null && uiController!!.canGoForward() == true) {
@@ -202,7 +202,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
                                 rightIcon?.visibility = GONE // Make sure another is hidden now
                                 // The flag is reused for the forward direction. Here it means
                                 // navigate forward once the left icon's fade finishes.
-                                shouldGoBack = -slideDeltaX > iconWidthThreshold
+                                shouldNavigate = -slideDeltaX > iconWidthThreshold
                             } else {
                                 leftIcon?.visibility = GONE
                             }
@@ -244,7 +244,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
                         super.onAnimationEnd(animation)
                         leftIcon?.visibility = GONE
                         rightIcon?.visibility = GONE
-                        if (shouldGoBack) {
+                        if (shouldNavigate) {
                             uiController?.goBack()
                         }
                     }
@@ -255,7 +255,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
                     override fun onAnimationEnd(animation: Animation) {
                         leftIcon?.visibility = GONE
                         rightIcon?.visibility = GONE
-                        if (shouldGoBack) {
+                        if (shouldNavigate) {
                             uiController?.goForward()
                         }
                     }
@@ -287,7 +287,7 @@ class ScrollFrameLayout @JvmOverloads constructor(
         return isHomeTab == false && isSlideEnabled
     }
 
-    private fun isOutsideSlideArea(event: MotionEvent): Boolean {
+    private fun isInEdgeSlideArea(event: MotionEvent): Boolean {
         if (!canSlide()) {
             return false
         }

@@ -87,11 +87,11 @@ class ShareDialog(private val context: Context) {
             shareApps = ArrayList()
         }
         // With no app to share to, the list still gets the local entries.
-        val mShareActivities = queryShareActivities() ?: emptyList()
+        val shareActivities = queryShareActivities() ?: emptyList()
         var index: Int
         val added = ArrayList<String>()
         val pm = context.packageManager
-        for (info in mShareActivities) {
+        for (info in shareActivities) {
             ShareAppInfoBean().apply {
                 mPkgName = info.activityInfo.packageName
                 mAppName = info.loadLabel(pm).toString()
@@ -101,8 +101,8 @@ class ShareDialog(private val context: Context) {
                     // defaultPackageNames and defaultAppNames are parallel arrays. An app is kept
                     // only if its package is listed, and it is shown under the configured name.
                     // Because of `added`, a package with several share activities appears once.
-                    for (str in defaultPackageNames) {
-                        if (str.equals(mPkgName, true)) {
+                    for (packageName in defaultPackageNames) {
+                        if (packageName.equals(mPkgName, true)) {
                             if (!added.contains(defaultAppNames[index])) {
                                 mAppName = defaultAppNames[index]
                                 added.add(mAppName!!)

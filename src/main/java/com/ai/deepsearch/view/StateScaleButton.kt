@@ -35,9 +35,8 @@ class StateScaleButton @JvmOverloads constructor(
         try {
             for (i in 0..<typedArray.indexCount) {
                 val attr = typedArray.getIndex(i)
-                // Index 0 is the first attribute in Base_State_Scale_Button. Only that attribute
-                // is read, as the pressed scale.
-                if (attr == 0) {
+                // Only the scale factor is read, as the pressed scale.
+                if (attr == R.styleable.Base_State_Scale_Button_scalefactor) {
                     pressedScale = typedArray.getFloat(attr, pressedScale)
                 }
             }

@@ -66,7 +66,7 @@ class TextSizeProgressBar @JvmOverloads constructor(
             try {
                 // The clock is checked every 100 ms, so hiding happens 3.0 to 3.1 s after the last
                 // change.
-                Thread.sleep(100)
+                Thread.sleep(POLL_INTERVAL_MS.toLong())
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
@@ -88,8 +88,8 @@ class TextSizeProgressBar @JvmOverloads constructor(
             BrowserSettings.instance.getPreferences().getInt("min_font_size", 0)
 
         // 进度值 = 实际字号 - 6
-        if (minFontSize > 6) {
-            minFontSize -= 6
+        if (minFontSize > FONT_SIZE_OFFSET) {
+            minFontSize -= FONT_SIZE_OFFSET
         } else {
             minFontSize = 0
         }
@@ -104,21 +104,21 @@ class TextSizeProgressBar @JvmOverloads constructor(
         setTextSize(fontSizeProgress)
     }
 
-    override fun onProgressChanged(seekBar: SeekBar, progress1: Int, fromUser: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
 
         if (fromUser) {
-            fontSizeProgress = progress1
-            val minFontSize1: Int
+            fontSizeProgress = progress
+            val storedFontSize: Int
             // Progress 0 is stored as 0. Any other progress p is stored as p + 6, so progress 4 is
             // stored as 10.
-            minFontSize1 = if (progress1 != 0) {
-                progress1 + 6
+            storedFontSize = if (progress != 0) {
+                progress + FONT_SIZE_OFFSET
             } else {
-                progress1
+                progress
             }
             BrowserSettings.instance.getPreferences().edit()
-                .putInt("min_font_size", minFontSize1).apply()
-            setTextSize(progress1)
+                .putInt("min_font_size", storedFontSize).apply()
+            setTextSize(progress)
         }
         // Every change resets the countdown, so the bar stays visible while the user is adjusting
         // it.
@@ -139,8 +139,8 @@ class TextSizeProgressBar @JvmOverloads constructor(
         try {
             // A larger size gives less padding, so the icon appears bigger. Size 0 gives 8 dp and
             // size 14 gives (6 / 2.5) = 2 dp.
-            val temp: Int = ((MAX_ICON_SIZE - size) / 2.5f).toInt()
-            val padding: Int = DisplayUtils.dpToPx(context, temp)
+            val paddingDp: Int = ((MAX_ICON_SIZE - size) / 2.5f).toInt()
+            val padding: Int = DisplayUtils.dpToPx(context, paddingDp)
             progressIcon.setPadding(padding, 0, padding, 0)
         } catch (ignored: Exception) {
         }

@@ -98,7 +98,7 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
         // Free space left in one of the three columns after the icon and its own margins, split
         // between both sides. With a 1080 px portrait width and a 150 px icon-plus-margin width,
         // (360 - 150) / 2 = 105 px per side. It goes negative if the icon is wider than a column.
-        val horizontalSpace = (recyclerWidth / 3 - itemWidthWithMargin) / 2
+        val horizontalSpace = (recyclerWidth / COLUMN_COUNT - itemWidthWithMargin) / 2
 
         itemMarginH = horizontalSpace
         itemMarginV = horizontalSpace
@@ -109,11 +109,11 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
 
         val recyclerLp = recyclerView.layoutParams as? FrameLayout.LayoutParams ?: return
         // Rounds up to whole rows of three; 7 sites give 2 + 1 = 3 rows, 6 sites give exactly 2.
-        val rowCount = websites.size / 3 + if (websites.size % 3 > 0) 1 else 0
+        val rowCount = websites.size / COLUMN_COUNT + if (websites.size % COLUMN_COUNT > 0) 1 else 0
         // Each row is one cell width minus the horizontal item margins plus the vertical ones. In
         // portrait both margins are equal, so a row is recyclerWidth / 3; landscape halves the
         // vertical margin and so shortens every row.
-        var listHeight = rowCount * (recyclerWidth / 3 - 2 * itemMarginH + 2 * itemMarginV)
+        var listHeight = rowCount * (recyclerWidth / COLUMN_COUNT - 2 * itemMarginH + 2 * itemMarginV)
 
         // we don't use more than 4/5 of the screen height
         val maxListHeight = 4 * screenHeight / 5
@@ -214,9 +214,7 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
         val placeHolder = WebSiteSuspanededView(context, v, true).apply {
             setImage(info.name)
             setBackgroundResource(R.drawable.browser_searchengine_item_bg)
-            val w = v.width
-            val h = v.height
-            RelativeLayout.LayoutParams(w, h).also {
+            RelativeLayout.LayoutParams(v.width, v.height).also {
                 it.topMargin = location[1] - statusBarHeight
                 it.leftMargin = location[0]
                 layoutParams = it
@@ -270,7 +268,7 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
             notifyItemRangeRemoved(0, itemCount)
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return ItemViewHolder(SelectSearchEngineItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
@@ -296,16 +294,16 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
             holder.itemView.setOnClickListener { view -> hideList() }
             viewHolder.setInfo(info)
             val ivItem = viewHolder.imageView
-            val url = info.name
+            val engineName = info.name
             // A name-less padding cell stays invisible with a transparent background, so the last
             // row keeps its grid spacing without showing anything.
-            if (TextUtils.isEmpty(url)) {
+            if (TextUtils.isEmpty(engineName)) {
                 holder.itemView.visibility = INVISIBLE
                 itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
                 ivItem.visibility = INVISIBLE
             } else {
                 ivItem.visibility = VISIBLE
-                SearchEngineHelper.loadIcon(context, ivItem,  url)
+                SearchEngineHelper.loadIcon(context, ivItem,  engineName)
             }
             // Every item starts hidden until revealItem sets itemsVisible, so the grid does not
             // show before the floating icon lands on the first cell.
@@ -379,7 +377,6 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
 
     private fun moveSuspendedToFirstItem() {
         val placeHolder = suspendedView ?: return
-        val dismissButton = placeHolder.getImageView()
         if (recyclerView.childCount == 0) {
             return
         }
@@ -398,16 +395,16 @@ class SelectWebSiteView(context: Context, private val ui: AdvancedUi, private va
         val animatorSet = AnimatorSet()
         // The start point is shifted back by the scaled margin so that the copy's edges, which
         // include the margin, line up with the clicked view.
-        val toLocX = fromLocation[0] - imgMargin
-        val toLocY = fromLocation[1] - imgMargin
+        val startX = fromLocation[0] - imgMargin
+        val startY = fromLocation[1] - imgMargin
         val cx: ObjectAnimator = ObjectAnimator.ofFloat(
             placeHolder, "x",
-            toLocX.toFloat(),
+            startX.toFloat(),
             itemLocation[0] + (itemView.width - placeHolder.width) / 2f
         )
         val cy: ObjectAnimator = ObjectAnimator.ofFloat(
             placeHolder, "y",
-            toLocY.toFloat(),
+            startY.toFloat(),
             itemLocation[1] + (itemView.height - placeHolder.height) / 2f - statusBarHeight
         )
         val sx: ObjectAnimator = ObjectAnimator.ofFloat(placeHolder, "scaleX", 1f, itemView.width.toFloat() / placeHolder.width)
