@@ -1,6 +1,5 @@
 package com.ai.deepsearch.qr;
 
-import android.view.ViewGroup;
 
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -16,7 +15,7 @@ public class QrCaptureActivity extends CaptureActivity {
     @Override
     protected DecoratedBarcodeView initializeContent() {
         ZxingCaptureBinding capture = ZxingCaptureBinding.inflate(getLayoutInflater(),
-                (ViewGroup) findViewById(android.R.id.content));
+                findViewById(android.R.id.content));
         BrowserZxingBarcodeScannerBinding scanner = BrowserZxingBarcodeScannerBinding.bind(capture.zxingBarcodeScanner);
         scanner.qrCancelButton.setOnClickListener(v -> finish());
         return capture.zxingBarcodeScanner;

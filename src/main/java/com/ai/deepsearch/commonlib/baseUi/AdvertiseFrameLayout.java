@@ -40,7 +40,7 @@ public class AdvertiseFrameLayout extends FrameLayout {
     private void bindViews(View v) {
         bottomCloseButton = v.findViewById(R.id.group_ad_bottom_close);
         topCloseButton = v.findViewById(R.id.group_ad_top_close);
-        contentContainer = (FrameLayout) v.findViewById(R.id.group_ad_content);
+        contentContainer = v.findViewById(R.id.group_ad_content);
         bottomCloseButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -80,7 +80,6 @@ class NeumorphDrawable(
     }
 
     override fun draw(canvas: Canvas) {
-        val bounds = bounds
         shape.set((bounds.left + insets.left).toFloat(), (bounds.top + insets.top).toFloat(),
             (bounds.right - insets.right).toFloat(), (bounds.bottom - insets.bottom).toFloat())
         val radius = shapeAppearanceModel.cornerSize

@@ -76,7 +76,7 @@ class HomeTest : BrowserTestCase() {
     fun theAddTileShowsItsNewBadgeUntilTheEditorIsOpened() {
         val badge = grid().tile("Add").mBadgeView
         assertEquals(View.VISIBLE, badge.visibility)
-        assertEquals("new", (badge as TextView).text)
+        assertEquals("new", badge.text)
 
         grid().tile("Add").itemView.performClick()
         main.next(EditNavigationActivity::class.java).finish()

@@ -76,7 +76,7 @@ public class BrowserHisotryView extends FrameLayout {
         setVisibility(VISIBLE);
     }
 
-    public void onDimensionsChanged(int w100, int h75) {
+    public void onDimensionsChanged(int width, int height) {
     }
 
 }
