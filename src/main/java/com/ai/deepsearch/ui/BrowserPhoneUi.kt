@@ -86,10 +86,10 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
             R.drawable.browser_setting_history) { BrowserUtils.launchPage(activity, BrowserComboActivity.HISTORY_PAGE) }
         addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_download, R.string.menu_browser_downloads,
             R.drawable.browser_setting_download) { ActivityNavigator.openDownloadActivity(activity, 0) }
-        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_share, R.string.share, R.drawable.browser_share) {
+        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_share, R.string.share, R.drawable.browser_share) {
             BrowserController.share(activity, controller.currentTab?.title ?: "", controller.currentTab?.url ?: "", null, null)
         }
-        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_textsize, R.string.menu_browser_font_size,
+        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_textsize, R.string.menu_browser_font_size,
             R.drawable.browser_setting_textsize) {
             // The panel shows only the text-size bar, and closes when the bar hides itself.
             setMenuShowing(true)
@@ -98,17 +98,17 @@ class BrowserPhoneUi(activity: Activity, private val controller: BrowserControll
             menu.progressbarLayout.visibility = View.VISIBLE
             menu.textSizeBar.show { setMenuShowing(false) }
         }
-        addMenuItem(menu.firstItemLayout, R.id.browser_setting_item_quit, R.string.menu_browser_quit,
+        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_quit, R.string.menu_browser_quit,
             R.drawable.browser_setting_quit) { controller.exit() }
-        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
+        addMenuItem(menu.thirdItemLayout, R.id.browser_setting_item_nightmode, R.string.menu_browser_night,
             R.drawable.browser_setting_night, R.drawable.browser_setting_day, { BrowserSettings.isNightMode }) {
             BrowserSettings.setNightMode(!BrowserSettings.isNightMode)
         }
-        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_intelligence_no_picture, R.string.menu_browser_no_image,
+        addMenuItem(menu.thirdItemLayout, R.id.browser_setting_item_intelligence_no_picture, R.string.menu_browser_no_image,
             R.drawable.browser_setting_no_picture, isHigh = { !BrowserSettings.loadImages }) {
             BrowserSettings.getPreferences().edit().putBoolean("load_images", !BrowserSettings.loadImages).apply()
         }
-        addMenuItem(menu.secondItemLayout, R.id.browser_setting_item_ua, R.string.desktop, R.drawable.browser_setting_desktop,
+        addMenuItem(menu.thirdItemLayout, R.id.browser_setting_item_ua, R.string.desktop, R.drawable.browser_setting_desktop,
             isHigh = { BrowserSettings.isDesktopUserAgent(controller.currentWebView) }) {
             BrowserSettings.applyWebSettingsTo(controller.currentWebView)
         }
