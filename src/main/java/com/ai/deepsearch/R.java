@@ -2065,6 +2065,7 @@ public final class R {
         public static final int more = 0x7f10030a;
         public static final int incognito_tabs = 0x7f10030b;
         public static final int geolocation_permissions_prompt_remember = 0x7f10030c;
+        public static final int ad_block_rules = 0x7f10030d;
     }
 
     public static final class style {

@@ -1,12 +1,15 @@
 package com.ai.deepsearch.settings
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.ArrayAdapter
 import android.widget.CompoundButton
 import android.widget.TextView
+import app.binding.BrowserCustomAdblockRulesListBinding
 import com.ai.deepsearch.R
 import com.ai.deepsearch.ui.ActionBarActivity
 import com.ai.deepsearch.ui.widget.BrowserSwitchButton
@@ -96,6 +99,21 @@ class BrowserAdBlockSettingsActivity : ActionBarActivity(), View.OnClickListener
                 // clear button becomes disabled.
                 settings.clearAdBlockCounts()
                 refreshAdBlockCount()
+            }
+
+            R.id.group_adblock_edit_rules -> {
+                // The rules are the addresses marked as ads from a page; a tap on one removes it.
+                val rules = BrowserCustomAdblockRulesListBinding.inflate(getLayoutInflater())
+                val adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, settings.adBlockUrls.toMutableList())
+                rules.listView.setAdapter(adapter)
+                rules.listView.setEmptyView(rules.nullRulesPrompt)
+                rules.listView.setOnItemClickListener { _, _, position, _ ->
+                    val url = adapter.getItem(position)!!
+                    adapter.remove(url)
+                    settings.removeAdBlockUrl(url)
+                }
+                AlertDialog.Builder(this).setTitle(R.string.ad_block_rules).setView(rules.getRoot())
+                    .setPositiveButton(R.string.ok, null).show()
             }
 
             R.id.group_adblock_js_disable -> {

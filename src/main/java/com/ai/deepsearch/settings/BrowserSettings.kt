@@ -624,6 +624,10 @@ object BrowserSettings : SharedPreferences.OnSharedPreferenceChangeListener {
         prefs.edit().putStringSet("ad_block_urls", adBlockUrls + url).apply()
     }
 
+    fun removeAdBlockUrl(url: String) {
+        prefs.edit().putStringSet("ad_block_urls", adBlockUrls - url).apply()
+    }
+
     fun setDownloadDialogShow(enabled: Boolean) {
         prefs.edit().putBoolean("download_dialog_show", enabled).apply()
     }

@@ -296,9 +296,9 @@ class RoundImageView @JvmOverloads constructor(
             )
         }
 
-        super.onDraw(canvas)
         clipRect[0, 0, width] = height
         val count = clipRoundRect(canvas, clipRect, smallRadius)
+        super.onDraw(canvas)
         canvas.restoreToCount(count)
 
         // Text and icon are drawn only outside image mode, where ImageView's own drawable is the

@@ -192,6 +192,7 @@ class SettingsTest : BrowserTestCase() {
     fun adBlockSwitchCountersAndTimeLimit() {
         BrowserSettings.setImgAdBlockCount(3)
         BrowserSettings.setJsAdBlockCount(2)
+        BrowserSettings.addAdBlockUrl("https://ads.example/banner.png")
         val hub = openHub()
         hub.row("Ad block").performClick()
         val page = hub.next(BrowserAdBlockSettingsActivity::class.java)
@@ -210,6 +211,12 @@ class SettingsTest : BrowserTestCase() {
         page.returnFrom(picker)
         assertEquals("2", BrowserSettings.defaultAdTime)
         assertEquals("7 days", page.findViewById<TextView>(R.id.tv_adblock_limit_time).text)
+
+        page.findViewById<View>(R.id.group_adblock_edit_rules).performClick()
+        val rules = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        rules.findViewById<ListView>(R.id.list).click("https://ads.example/banner.png", android.R.id.text1)
+        assertTrue(BrowserSettings.adBlockUrls.isEmpty())
+        assertEquals(View.VISIBLE, rules.findViewById<View>(R.id.null_rules_prompt).visibility)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.ai.deepsearch.ui.home
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -84,6 +88,16 @@ class HomeTest : BrowserTestCase() {
         assertEquals(View.GONE, grid().tile("Add").mBadgeView.visibility)
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTileIconIsDrawnInsideItsRoundedCorners() {
+        val icon = grid().tile("Add").mItemIcon
+        icon.setImageResource(android.R.color.black)
+        val picture = Bitmap.createBitmap(icon.width, icon.height, Bitmap.Config.ARGB_8888)
+        icon.draw(Canvas(picture))
+        assertEquals(0, Color.alpha(picture.getPixel(0, 0)))
+        assertEquals(255, Color.alpha(picture.getPixel(icon.width / 2, icon.height / 2)))
+    }
 
     @Test
     fun mostVisitedListsTheMostVisitedPagesFirstAndItsSwitchHidesThem() {
